@@ -5,10 +5,14 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.widget.AdapterView;
 import android.widget.Button;
 import android.widget.ListView;
 
+import com.activity.Health_Chair_MessageActivity;
 import com.activity.company_profile.adapter.Health_Chair_Adapter;
+import com.beans.Chair_Vo;
+import com.beans.Health_Chair_Vo;
 import com.beans.Z_HealthChairVo;
 import com.service.imp.RemoteImpl;
 import com.pridenix.health.R;
@@ -121,6 +125,35 @@ public class Meal_view extends BaseView {
 						public void onClick(View v) {
 							Intent intent = new Intent(Intent.ACTION_CALL,
 									Uri.parse("tel:" + str_phone2));
+							context.startActivity(intent);
+						}
+					});
+				}
+			}
+
+			@Override
+			public void exception() {
+			}
+		}.execute();
+		// The lecture list; a tapped lecture opens its details.
+		listView1 = (ListView) mainView.findViewById(R.id.listView1);
+		new MyAsyncTask<Void, Void, Health_Chair_Vo>(context, false) {
+			@Override
+			public Health_Chair_Vo before(Void... params) throws Exception {
+				return RemoteImpl.getInstance().getHealth_ChairList();
+			}
+
+			@Override
+			public void after(Health_Chair_Vo result) {
+				if (result.getStatusCode() == 0) {
+					adapter = new Health_Chair_Adapter(context, result.getList());
+					listView1.setAdapter(adapter);
+					listView1.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+						@Override
+						public void onItemClick(AdapterView<?> parent, View view,
+								int position, long id) {
+							Intent intent = new Intent(context, Health_Chair_MessageActivity.class);
+							intent.putExtra("chair", (Chair_Vo) parent.getItemAtPosition(position));
 							context.startActivity(intent);
 						}
 					});

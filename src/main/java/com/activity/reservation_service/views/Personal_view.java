@@ -322,7 +322,7 @@ public class Personal_view extends BaseView {
 					my.setName(name.getText().toString());
 					my.setPhone(phone.getText().toString());
 					my.setMarriage(tvMarriage.getText().toString());
-					my.setCard(edit6.getText().toString());
+					my.setCard(edit3.getText().toString());
 					my.setTime(time);
 					my.setBirthday(birthday);
 					my.setPeopleCard(edit6.getText().toString());

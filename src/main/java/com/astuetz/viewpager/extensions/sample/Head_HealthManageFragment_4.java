@@ -97,6 +97,8 @@ public class Head_HealthManageFragment_4 extends BaseFragment  {
 
 		// Listeners are attached here because pager and rg are only assigned in onCreateView.
 		pager.setOnPageChangeListener(new MyOnPageChange());
+		// The first page fires no onPageSelected when the pager opens on it, so its text is shown here.
+		new MyOnPageChange().onPageSelected(0);
 		rg.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
 
 			@Override

@@ -110,7 +110,7 @@ public class Head_SubscribeFragment_2 extends BaseFragment {
     	switch (requestCode) {
 		case 0:
 			if(data != null){
-				tvPersonalAddress.setText(data.getStringExtra("data"));
+				tvPersonalAddress.setText(data.getStringExtra("address"));
 			}
 			break;
 

@@ -64,7 +64,7 @@ public class MyPagerAdapter extends PagerAdapter {
 	 */
 	public void showWaitingDialog(Context context) {
 		String message = " 正在加载，请稍候...";
-		if (dialog == null) {
+		if (messageDialog == null) {
 			messageDialog = new Dialog(context, R.style.dialog_windowFullscreen);
 			waitingView = LayoutInflater.from(context).inflate(
 					R.layout.view_loading, null);
@@ -113,10 +113,12 @@ public class MyPagerAdapter extends PagerAdapter {
     public Object instantiateItem(ViewGroup container, int position) {
         View v = LayoutInflater.from(context).inflate(R.layout.set_layout_view,null);
         btn_1=(Button) v.findViewById(R.id.btn_1);
-        // The logout button is wired only while the "login" flag is set. Otherwise it is removed
-        // from the layout.
-        if(SharedPreferenceUtil.getBoolean(context, "login"))
+        // The logout button is always wired, so it works once Head_SettingFragment_6.onResume shows
+        // it after a later login; while the "login" flag is unset it is removed from the layout.
+        if(!SharedPreferenceUtil.getBoolean(context, "login"))
         {
+        	btn_1.setVisibility(View.GONE);
+        }
         	btn_1.setOnClickListener(new  View.OnClickListener() {
     			
     			@Override
@@ -132,11 +134,6 @@ public class MyPagerAdapter extends PagerAdapter {
     				
     			}
     		});
-        }
-        else
-		{
-			btn_1.setVisibility(View.GONE);
-		}
         LinearLayout ll=(LinearLayout) v.findViewById(R.id.l1);
         ll.setOnClickListener(new View.OnClickListener() {
 			

@@ -153,11 +153,11 @@ public class SlidingActivity extends FragmentActivity  implements IChangeFragmen
 	
 	@Override
 	public void changeFragment(int position) {
-		FragmentTransaction t = this.getSupportFragmentManager()
-				.beginTransaction();
-		Fragment fragment = null;
-		t.replace(R.id.center_frame, fragment);
-		t.commit();
+		flag = position;
+		ReplaseFragment();
+		// The new section's header buttons are bound once its view exists.
+		getSupportFragmentManager().executePendingTransactions();
+		initListener(newsFragment);
 	}
 	
 }
