@@ -2,15 +2,12 @@ package com.activity.company_profile.adapter;
 
 import android.content.Context;
 import android.graphics.Bitmap;
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.BaseAdapter;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import com.activity.company_profile.beans.CompanyVo;
 import com.pridenix.health.R;
+import com.util.VoListAdapter;
 import com.util.bitmapUtil.BitmapUtiles;
 
 import java.util.List;
@@ -21,48 +18,29 @@ import net.tsz.afinal.FinalBitmap;
  * One row per device of the company's devices page: picture, title and text. getItem returns the
  * CompanyVo.
  */
-public class DeviceContextAdapter extends BaseAdapter {
+public class DeviceContextAdapter extends VoListAdapter<CompanyVo> {
 
-	private Context context;
-	private List<CompanyVo> companyVos;
 	private FinalBitmap fb;
 	/**
 	 * Shown while a picture loads and when it fails.
 	 */
 	private Bitmap defaultBitmap;
 
-	public DeviceContextAdapter(Context context, List<CompanyVo> companyVos) {
-		this.context = context;
-		this.companyVos = companyVos;
+	public DeviceContextAdapter(Context context, List<CompanyVo> vos) {
+		this(context, vos, R.layout.zh_company_device_context_item, R.drawable.default_green);
+	}
+
+	protected DeviceContextAdapter(Context context, List<CompanyVo> vos, int layout, int defaultPicture) {
+		super(context, vos, layout);
 		fb = FinalBitmap.create(context);
-		defaultBitmap = BitmapUtiles.drawabletoBitmap(context.getResources().getDrawable(R.drawable.default_green));
+		defaultBitmap = BitmapUtiles.drawabletoBitmap(context.getResources().getDrawable(defaultPicture));
 	}
 
 	@Override
-	public int getCount() {
-		return companyVos.size();
-	}
-
-	@Override
-	public Object getItem(int position) {
-		return companyVos.get(position);
-	}
-
-	@Override
-	public long getItemId(int position) {
-		return position;
-	}
-
-	@Override
-	public View getView(int position, View convertView, ViewGroup parent) {
-		if (convertView == null) {
-			convertView = LayoutInflater.from(context).inflate(R.layout.zh_company_device_context_item, parent, false);
-		}
-		CompanyVo companyVo = companyVos.get(position);
-		fb.display((ImageView) convertView.findViewById(R.id.image), companyVo.getUrl(), defaultBitmap, defaultBitmap);
-		((TextView) convertView.findViewById(R.id.tv1)).setText(companyVo.getTitle());
-		((TextView) convertView.findViewById(R.id.tv2)).setText(companyVo.getMessage());
-		return convertView;
+	protected void bind(View row, CompanyVo vo) {
+		fb.display((ImageView) row.findViewById(R.id.image), vo.getUrl(), defaultBitmap, defaultBitmap);
+		setText(row, R.id.tv1, vo.getTitle());
+		setText(row, R.id.tv2, vo.getMessage());
 	}
 
 }

@@ -1,14 +1,11 @@
 package com.activity.experience_meal.adapter;
 
 import android.content.Context;
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.BaseAdapter;
-import android.widget.TextView;
 
 import com.activity.experience_meal.beans.MealDetailVo;
 import com.pridenix.health.R;
+import com.util.VoListAdapter;
 
 import java.util.List;
 
@@ -16,40 +13,20 @@ import java.util.List;
  * One row per entry of a meal's detail list: name and price. getItem returns the MealDetailVo,
  * which MealDetailActivity hands on to MealDetail2Activity.
  */
-public class MealDetailAdapter extends BaseAdapter {
+public class MealDetailAdapter extends VoListAdapter<MealDetailVo> {
 
-	private Context context;
-	private List<MealDetailVo> mealDetailVos;
+	public MealDetailAdapter(Context context, List<MealDetailVo> vos) {
+		this(context, vos, R.layout.zh_experience_meal_detail_item);
+	}
 
-	public MealDetailAdapter(Context context, List<MealDetailVo> mealDetailVos) {
-		this.context = context;
-		this.mealDetailVos = mealDetailVos;
+	protected MealDetailAdapter(Context context, List<MealDetailVo> vos, int layout) {
+		super(context, vos, layout);
 	}
 
 	@Override
-	public int getCount() {
-		return mealDetailVos.size();
-	}
-
-	@Override
-	public Object getItem(int position) {
-		return mealDetailVos.get(position);
-	}
-
-	@Override
-	public long getItemId(int position) {
-		return position;
-	}
-
-	@Override
-	public View getView(int position, View convertView, ViewGroup parent) {
-		if (convertView == null) {
-			convertView = LayoutInflater.from(context).inflate(R.layout.zh_experience_meal_detail_item, parent, false);
-		}
-		MealDetailVo mealDetailVo = mealDetailVos.get(position);
-		((TextView) convertView.findViewById(R.id.tv1)).setText(mealDetailVo.getName());
-		((TextView) convertView.findViewById(R.id.tv2)).setText(mealDetailVo.getPrice());
-		return convertView;
+	protected void bind(View row, MealDetailVo vo) {
+		setText(row, R.id.tv1, vo.getName());
+		setText(row, R.id.tv2, vo.getPrice());
 	}
 
 }

@@ -8,7 +8,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
-import android.widget.BaseAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -19,6 +18,7 @@ import com.activity.green_channel.beans.LocalListVo;
 import com.activity.green_channel.beans.LocalVo;
 import com.service.imp.RemoteImpl;
 import com.pridenix.health.R;
+import com.util.VoListAdapter;
 
 import java.util.List;
 
@@ -128,39 +128,16 @@ public class Head_GreenHospitalizeFragment_3 extends BaseFragment implements
 	}
 
 	/** One row per hospital: name, membership and address; getItem returns the LocalVo. */
-	private class LocalAdapter extends BaseAdapter {
-		private List<LocalVo> localVos;
-
+	private class LocalAdapter extends VoListAdapter<LocalVo> {
 		LocalAdapter(List<LocalVo> localVos) {
-			this.localVos = localVos;
+			super(mmActivity, localVos, R.layout.zh_green_channel_local_item);
 		}
 
 		@Override
-		public int getCount() {
-			return localVos.size();
-		}
-
-		@Override
-		public Object getItem(int position) {
-			return localVos.get(position);
-		}
-
-		@Override
-		public long getItemId(int position) {
-			return position;
-		}
-
-		@Override
-		public View getView(int position, View convertView, ViewGroup parent) {
-			if (convertView == null) {
-				convertView = LayoutInflater.from(mmActivity).inflate(
-						R.layout.zh_green_channel_local_item, parent, false);
-			}
-			LocalVo localVo = localVos.get(position);
-			((TextView) convertView.findViewById(R.id.tv1)).setText(localVo.getName());
-			((TextView) convertView.findViewById(R.id.tv2)).setText(localVo.getMembership());
-			((TextView) convertView.findViewById(R.id.tv3)).setText(localVo.getAddress());
-			return convertView;
+		protected void bind(View row, LocalVo localVo) {
+			setText(row, R.id.tv1, localVo.getName());
+			setText(row, R.id.tv2, localVo.getMembership());
+			setText(row, R.id.tv3, localVo.getAddress());
 		}
 	}
 }
