@@ -105,7 +105,7 @@ public class Head_SubscribeFragment_2 extends BaseFragment {
 	
 	@Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-    	// Only request code 0 with non-null data writes the "data" extra into the address field;
+    	// Only request code 0 with non-null data writes the "address" extra into the address field;
     	// everything else is ignored.
     	switch (requestCode) {
 		case 0:
