@@ -20,11 +20,6 @@ public class GalleryFlow extends Gallery {
 	private static final int MAX_ZOOM = 120;
 	private final Camera camera = new Camera();
 
-	public GalleryFlow(Context context) {
-		super(context);
-		setStaticTransformationsEnabled(true);
-	}
-
 	public GalleryFlow(Context context, AttributeSet attrs) {
 		super(context, attrs);
 		setStaticTransformationsEnabled(true);

@@ -53,14 +53,6 @@ public abstract class CarouselAdapter<T extends Adapter> extends ViewGroup {
 		mOnItemClickListener = listener;
 	}
 
-	public final OnItemClickListener getOnItemClickListener() {
-		return mOnItemClickListener;
-	}
-
-	public T getAdapter() {
-		return mAdapter;
-	}
-
 	public void setAdapter(T adapter) {
 		if (mAdapter != null) {
 			mAdapter.unregisterDataSetObserver(mObserver);

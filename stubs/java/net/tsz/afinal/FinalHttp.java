@@ -102,7 +102,8 @@ public class FinalHttp {
 						publishProgress(count > 0 ? count : current, current);
 					}
 				}
-				if (count <= 0) {
+				// An empty body has no progress to report (the caller divides by the count).
+				if (count <= 0 && current > 0) {
 					publishProgress(current, current);
 				}
 				done = true;

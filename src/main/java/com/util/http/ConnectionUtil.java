@@ -1,8 +1,8 @@
 package com.util.http;
 
-import java.io.ByteArrayOutputStream;
+import com.util.TextUtil;
+
 import java.io.IOException;
-import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -15,13 +15,13 @@ import java.util.Map;
  */
 public class ConnectionUtil {
 
-	public static final String ENCODING = "UTF-8";
+	private static final String ENCODING = "UTF-8";
 
 	/**
 	 * The server address: the system property health.server, read on every call, else the server
 	 * on this machine.
 	 */
-	public static String getServer() {
+	private static String getServer() {
 		return System.getProperty("health.server", "http://localhost:8090/");
 	}
 
@@ -59,18 +59,7 @@ public class ConnectionUtil {
 			if (code != HttpURLConnection.HTTP_OK) {
 				throw new IOException("server answered HTTP " + code);
 			}
-			InputStream in = conn.getInputStream();
-			try {
-				ByteArrayOutputStream reply = new ByteArrayOutputStream();
-				byte[] buffer = new byte[4096];
-				int n;
-				while ((n = in.read(buffer)) != -1) {
-					reply.write(buffer, 0, n);
-				}
-				return new String(reply.toByteArray(), ENCODING);
-			} finally {
-				in.close();
-			}
+			return TextUtil.InputStreamToString(conn.getInputStream());
 		} finally {
 			conn.disconnect();
 		}

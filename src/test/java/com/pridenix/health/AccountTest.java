@@ -11,7 +11,6 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.ExpandableListView;
-import android.widget.TextView;
 
 import com.activity.HeadActivity;
 import com.activity.LoginActivity;
@@ -24,7 +23,6 @@ import com.activity.Update_passwordActivity;
 import com.activity.Update_passwordSuccessActivity;
 import com.astuetz.viewpager.extensions.sample.SlidingActivity;
 import com.beans.UserVo;
-import com.service.imp.RemoteImpl;
 import com.util.SharedPreferenceUtil;
 
 import org.junit.Test;
@@ -35,46 +33,10 @@ import org.robolectric.shadows.ShadowToast;
 
 /** Register, log in, reset the password, edit the profile and log out, as a user reaches each. */
 public class AccountTest extends AppTestBase {
-	private static final String PWD = "secret12";
-	private static int count;
-
-	private static String newEmail() {
-		return "user" + System.nanoTime() + "x" + (count++) + "@test.com";
-	}
-
-	/** An account on the stub server (made through the app's own request), for the jobs that need one. */
-	private static UserVo account(String name, String email) throws Exception {
-		return RemoteImpl.getInstance().regist(name, email, PWD);
-	}
-
-	private static void logIn(UserVo user) {
-		SharedPreferenceUtil.saveBoolean(app(), "login", true);
-		SharedPreferenceUtil.saveString(app(), "user_id", user.getUserId());
-		SharedPreferenceUtil.saveString(app(), "user_name", user.getName());
-		SharedPreferenceUtil.saveString(app(), "user_email", user.getEmail());
-	}
-
-	private static ActivityController<SlidingActivity> section(int flag) {
-		return Robolectric.buildActivity(SlidingActivity.class, new Intent(app(), SlidingActivity.class).putExtra("flag", flag)).setup();
-	}
-
 	/** Opens the right drawer of a section and taps its first row. */
 	private static void tapDrawerRow(Activity section) {
 		click(section, R.id.img_right);
 		click(section, R.id.rl_id);
-	}
-
-	private static void click(Activity a, int id) {
-		assertTrue(a.findViewById(id).performClick());
-		idle();
-	}
-
-	private static void type(Activity a, int id, String text) {
-		((TextView) a.findViewById(id)).setText(text);
-	}
-
-	private static String text(Activity a, int id) {
-		return ((TextView) a.findViewById(id)).getText().toString();
 	}
 
 	private static boolean ticked(Activity a) {
@@ -93,7 +55,7 @@ public class AccountTest extends AppTestBase {
 
 	@Test
 	public void registerHandsEmailAndPasswordToLogin() throws Exception {
-		SlidingActivity section = section(5).get();
+		SlidingActivity section = open(5);
 		tapDrawerRow(section);
 		LoginActivity login = next(section, LoginActivity.class);
 		click(login, R.id.btn_2);
@@ -125,8 +87,7 @@ public class AccountTest extends AppTestBase {
 			assertEquals(c[4], text(regist, R.id.tv));
 			assertFalse(ticked(regist));
 		}
-		String taken = newEmail();
-		account("旧用户", taken);
+		String taken = account("旧用户").getEmail();
 		type(regist, R.id.editText2, taken);
 		type(regist, R.id.editText4, PWD);
 		click(regist, R.id.btn_1);
@@ -137,8 +98,8 @@ public class AccountTest extends AppTestBase {
 
 	@Test
 	public void loginSavesUserAndDrawerShowsName() throws Exception {
-		UserVo user = account("小红", newEmail());
-		ActivityController<SlidingActivity> controller = section(5);
+		UserVo user = account("小红");
+		ActivityController<SlidingActivity> controller = sliding(new Intent().putExtra("flag", 5));
 		SlidingActivity section = controller.get();
 		tapDrawerRow(section);
 		final LoginActivity login = next(section, LoginActivity.class);
@@ -160,7 +121,7 @@ public class AccountTest extends AppTestBase {
 
 	@Test
 	public void loginRefusesInvalidInputAndWrongPassword() throws Exception {
-		UserVo user = account("小刚", newEmail());
+		UserVo user = account("小刚");
 		final LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
 		type(login, R.id.editText1, "not-an-email");
 		type(login, R.id.editText2, PWD);
@@ -183,7 +144,7 @@ public class AccountTest extends AppTestBase {
 
 	@Test
 	public void resetPasswordLeadsBackToLogin() throws Exception {
-		String email = account("小李", newEmail()).getEmail();
+		String email = account("小李").getEmail();
 		SharedPreferenceUtil.saveString(app(), "user_email", email);
 		LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
 		click(login, R.id.btn);
@@ -211,9 +172,9 @@ public class AccountTest extends AppTestBase {
 
 	@Test
 	public void editProfileSavesAndReopensWithNewValues() throws Exception {
-		final UserVo user = account("小王", newEmail());
+		final UserVo user = account("小王");
 		logIn(user);
-		SlidingActivity section = section(5).get();
+		SlidingActivity section = open(5);
 		tapDrawerRow(section);
 		final UpdateUserActivity profile = next(section, UpdateUserActivity.class);
 		await(() -> user.getEmail().equals(text(profile, R.id.tv4)));
@@ -276,9 +237,9 @@ public class AccountTest extends AppTestBase {
 
 	@Test
 	public void logoutClearsUserAndOpensHead() throws Exception {
-		assertEquals(View.GONE, section(5).get().findViewById(R.id.btn_1).getVisibility());
-		logIn(account("小张", newEmail()));
-		SlidingActivity section = section(5).get();
+		assertEquals(View.GONE, open(5).findViewById(R.id.btn_1).getVisibility());
+		logIn(account("小张"));
+		SlidingActivity section = open(5);
 		assertEquals(View.VISIBLE, section.findViewById(R.id.btn_1).getVisibility());
 		click(section, R.id.btn_1);
 		assertEquals(HeadActivity.class.getName(), shadowOf(section).getNextStartedActivity().getComponent().getClassName());

@@ -6,29 +6,49 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
 
+import com.astuetz.viewpager.extensions.sample.SlidingActivity;
+import com.beans.UserVo;
+import com.service.imp.RemoteImpl;
+import com.util.SharedPreferenceUtil;
+
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.concurrent.Callable;
 
 /**
  * Shared ground of the tests: the stub server runs in this JVM on a free port and the app's server
- * setting points at it; await() lets the app's AsyncTasks finish on the main looper.
+ * setting points at it again after each test; await() lets the app's AsyncTasks finish on the main looper.
  */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTestBase {
-	private static int port;
+	protected static final String PWD = "secret12";
+	private static int port, emails;
 
 	@BeforeClass
 	public static void startServer() throws Exception {
 		if (port == 0) {
 			port = stubs.server.StubServer.start(0).getAddress().getPort();
 		}
-		System.setProperty("health.server", "http://localhost:" + port + "/");
+		useServer(port);
+	}
+
+	/** Points the app at the server on this port until the test ends. */
+	protected static void useServer(int serverPort) {
+		System.setProperty("health.server", "http://localhost:" + serverPort + "/");
+	}
+
+	@After
+	public void stubServerBack() {
+		useServer(port);
 	}
 
 	protected static Application app() {
@@ -58,5 +78,63 @@ public abstract class AppTestBase {
 			throw new AssertionError("expected " + type.getName() + " to start, got " + started);
 		}
 		return Robolectric.buildActivity(type, started).setup().get();
+	}
+
+	/** SlidingActivity started as the home screens start it: the extras' flag names the section. */
+	protected static ActivityController<SlidingActivity> sliding(Intent extras) {
+		ActivityController<SlidingActivity> c = Robolectric.buildActivity(SlidingActivity.class,
+				extras.setClass(app(), SlidingActivity.class)).setup();
+		idle();
+		return c;
+	}
+
+	protected static SlidingActivity open(int flag) {
+		return sliding(new Intent().putExtra("flag", flag)).get();
+	}
+
+	protected static View screen(Activity activity) {
+		return activity.getWindow().getDecorView();
+	}
+
+	protected static String text(View parent, int id) {
+		return ((TextView) parent.findViewById(id)).getText().toString();
+	}
+
+	protected static String text(Activity activity, int id) {
+		return text(screen(activity), id);
+	}
+
+	protected static void type(View parent, int id, String text) {
+		((TextView) parent.findViewById(id)).setText(text);
+	}
+
+	protected static void type(Activity activity, int id, String text) {
+		type(screen(activity), id, text);
+	}
+
+	protected static void click(View parent, int id) {
+		parent.findViewById(id).performClick();
+		idle();
+	}
+
+	protected static void click(Activity activity, int id) {
+		click(screen(activity), id);
+	}
+
+	protected static String newEmail() {
+		return "user" + System.nanoTime() + "x" + (emails++) + "@test.com";
+	}
+
+	/** A new account on the stub server (made through the app's own request), password PWD. */
+	protected static UserVo account(String name) throws Exception {
+		return RemoteImpl.getInstance().regist(name, newEmail(), PWD);
+	}
+
+	/** Saves the user as logged in, as LoginActivity does. */
+	protected static void logIn(UserVo user) {
+		SharedPreferenceUtil.saveBoolean(app(), "login", true);
+		SharedPreferenceUtil.saveString(app(), "user_id", user.getUserId());
+		SharedPreferenceUtil.saveString(app(), "user_name", user.getName());
+		SharedPreferenceUtil.saveString(app(), "user_email", user.getEmail());
 	}
 }

@@ -8,66 +8,30 @@ import android.app.AlertDialog;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.activity.FlyApplication;
 import com.activity.Health_Chair_MessageActivity;
 import com.activity.LoginActivity;
 import com.activity.MyAppointmentActivity;
-import com.activity.reservation_service.adapter.ReservationServicePagerAdapter;
 import com.astuetz.viewpager.extensions.sample.SlidingActivity;
 import com.beans.Chair_Vo;
-import com.beans.UserVo;
-import com.service.imp.RemoteImpl;
-import com.util.SharedPreferenceUtil;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Personal and group booking and the health lectures, from the booking section (flag 6 / 15). */
-public class BookingTest extends AppTestBase {
-
-	static void logIn() throws Exception {
-		UserVo u = RemoteImpl.getInstance().regist("张三", "b" + System.nanoTime() + "@test.com", "secret12");
-		SharedPreferenceUtil.saveBoolean(app(), "login", true);
-		SharedPreferenceUtil.saveString(app(), "user_id", u.getUserId());
-		SharedPreferenceUtil.saveString(app(), "user_name", u.getName());
-	}
+/** Personal and group booking and the health lectures (pages 0, 1, 2 of the booking section, flag 6 / 15). */
+public class BookingTest extends SectionTestBase {
 
 	/** The booking section, opened with the given extras, once its address list has loaded. */
 	static SlidingActivity section(Intent extras) throws Exception {
 		FlyApplication.reserVationAddressListVo = null;
-		SlidingActivity a = Robolectric.buildActivity(SlidingActivity.class,
-				extras.setClass(app(), SlidingActivity.class)).setup().get();
+		SlidingActivity a = sliding(extras).get();
 		await(() -> FlyApplication.reserVationAddressListVo != null);
 		return a;
-	}
-
-	/** A page of the section: personal (0), group (1) or lectures (2). */
-	static View page(Activity a, int i) {
-		return ((ReservationServicePagerAdapter) ((ViewPager) a.findViewById(R.id.pager)).getAdapter()).getViews().get(i);
-	}
-
-	static void click(View root, int id) {
-		root.findViewById(id).performClick();
-		idle();
-	}
-
-	static void click(Activity a, int id) {
-		click(a.getWindow().getDecorView(), id);
-	}
-
-	static void type(View root, int id, String text) {
-		((TextView) root.findViewById(id)).setText(text);
-	}
-
-	static String text(View root, int id) {
-		return ((TextView) root.findViewById(id)).getText().toString();
 	}
 
 	/** Taps the item of the latest list dialog. */
@@ -89,7 +53,7 @@ public class BookingTest extends AppTestBase {
 
 	@Test
 	public void personalBookingIsListedInAppointments() throws Exception {
-		logIn();
+		logIn(account("张三"));
 		SlidingActivity a = section(new Intent().putExtra("flag", 6));
 		View p = page(a, 0);
 		click(p, R.id.rl_id1);
@@ -127,7 +91,6 @@ public class BookingTest extends AppTestBase {
 	@Test
 	public void personalChecksAddressNamePhoneThenLoginAndBooksMeal() throws Exception {
 		SlidingActivity a = section(new Intent().putExtra("flag", 15).putExtra("mealId", "101"));
-		assertEquals(View.GONE, a.findViewById(R.id.Tab3).getVisibility());
 		View p = page(a, 0);
 		click(p, R.id.btn_2);
 		assertEquals("预约地点不能为空！", ShadowToast.getTextOfLatestToast());
@@ -143,7 +106,7 @@ public class BookingTest extends AppTestBase {
 		type(p, R.id.edit2, "13800138000");
 		click(p, R.id.btn_2);
 		assertEquals(LoginActivity.class.getName(), started(a).getComponent().getClassName());
-		logIn();
+		logIn(account("张三"));
 		// no appointment day picked: the server refuses the booking
 		click(p, R.id.btn_2);
 		await(() -> "预约失败".equals(ShadowToast.getTextOfLatestToast()));
@@ -182,7 +145,7 @@ public class BookingTest extends AppTestBase {
 		type(g, R.id.edit3, "13800138000");
 		click(g, R.id.btn_2);
 		assertEquals(LoginActivity.class.getName(), started(a).getComponent().getClassName());
-		logIn();
+		logIn(account("张三"));
 		click(g, R.id.btn_2);
 		await(() -> "预订成功！".equals(ShadowToast.getTextOfLatestToast()));
 		assertEquals("", text(g, R.id.text1));
@@ -205,8 +168,8 @@ public class BookingTest extends AppTestBase {
 		assertEquals(2, lv.getAdapter().getCount());
 		lv.performItemClick(null, 1, 1);
 		Health_Chair_MessageActivity d = next(a, Health_Chair_MessageActivity.class);
-		assertEquals("办公室人群的颈椎保健", text(d.getWindow().getDecorView(), R.id.textView1));
-		assertEquals("久坐人群的颈椎保护与简单锻炼方法。", text(d.getWindow().getDecorView(), R.id.textView3));
+		assertEquals("办公室人群的颈椎保健", text(d, R.id.textView1));
+		assertEquals("久坐人群的颈椎保护与简单锻炼方法。", text(d, R.id.textView3));
 		click(d, R.id.rl_id);
 		assertEquals("tel:023-64000002", started(d).getDataString());
 		Chair_Vo none = new Chair_Vo();

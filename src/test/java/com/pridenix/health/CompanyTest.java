@@ -62,17 +62,13 @@ public class CompanyTest extends SectionTestBase {
 
 	@Test
 	public void failedLoadShowsTheDefaultView() throws Exception {
-		String up = serverDown();
-		try {
-			SlidingActivity a = open(4);
-			final BaseFragment section = centre(a);
-			await(() -> !section.dialog.isShowing());
-			assertEquals(View.GONE, page(a, 0).findViewById(R.id.search).getVisibility());
-			a.findViewById(R.id.Tab3).performClick();
-			await(() -> !section.dialog.isShowing());
-			assertEquals(View.VISIBLE, page(a, 2).findViewById(R.id.image).getVisibility());
-		} finally {
-			System.setProperty("health.server", up);
-		}
+		serverDown();
+		SlidingActivity a = open(4);
+		final BaseFragment section = centre(a);
+		await(() -> !section.dialog.isShowing());
+		assertEquals(View.GONE, page(a, 0).findViewById(R.id.search).getVisibility());
+		a.findViewById(R.id.Tab3).performClick();
+		await(() -> !section.dialog.isShowing());
+		assertEquals(View.VISIBLE, page(a, 2).findViewById(R.id.image).getVisibility());
 	}
 }

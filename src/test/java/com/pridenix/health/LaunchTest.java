@@ -17,7 +17,6 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import com.activity.HeadActivity;
 import com.activity.HelpActivity;
@@ -116,7 +115,7 @@ public class LaunchTest extends AppTestBase {
 		gallery.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
 		idle();
 		SlidingActivity section = next(home, SlidingActivity.class);
-		assertEquals(app().getString(R.string.tijianxiangmuyiyi), ((TextView) section.findViewById(R.id.tv)).getText());
+		assertEquals(app().getString(R.string.tijianxiangmuyiyi), text(section, R.id.tv));
 
 		backTwiceExits(home);
 	}
@@ -124,10 +123,8 @@ public class LaunchTest extends AppTestBase {
 	@Test
 	public void carouselFromLogoutHighlightsTheTappedHeadAndOpensItsSection() throws Exception {
 		SharedPreferenceUtil.saveBoolean(app(), "login", true);
-		SlidingActivity settings = Robolectric.buildActivity(SlidingActivity.class,
-				new Intent(app(), SlidingActivity.class).putExtra("flag", 5)).setup().get();
-		idle();
-		settings.findViewById(R.id.btn_1).performClick();
+		SlidingActivity settings = open(5);
+		click(settings, R.id.btn_1);
 		HeadActivity home = next(settings, HeadActivity.class);
 		assertFalse(SharedPreferenceUtil.getBoolean(app(), "login"));
 		idle();
@@ -140,7 +137,7 @@ public class LaunchTest extends AppTestBase {
 		assertEquals(centre(R.drawable.img_head_3_blue), centre((ImageView) carousel.getChildAt(3)));
 		assertEquals(centre(R.drawable.img_head_2), centre((ImageView) carousel.getChildAt(2)));
 		SlidingActivity section = next(home, SlidingActivity.class);
-		assertEquals(app().getString(R.string.jiankangguanli), ((TextView) section.findViewById(R.id.tv)).getText());
+		assertEquals(app().getString(R.string.jiankangguanli), text(section, R.id.tv));
 
 		backTwiceExits(home);
 	}

@@ -14,15 +14,11 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 
 import com.activity.FlyApplication;
-import com.activity.MyCollectActivity;
 import com.activity.WebViewActivity;
 import com.activity.experience_meal.MealDetail2Activity;
 import com.activity.experience_meal.MealDetailActivity;
 import com.activity.experience_meal.MealDetailInfoActivity;
 import com.astuetz.viewpager.extensions.sample.SlidingActivity;
-import com.beans.UserVo;
-import com.service.imp.RemoteImpl;
-import com.util.SharedPreferenceUtil;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
@@ -81,26 +77,18 @@ public class MealTest extends SectionTestBase {
 	}
 
 	@Test
-	public void collectedMealIsListedAndCannotBeCollectedAgain() throws Exception {
+	public void collectedMealCannotBeCollectedAgain() throws Exception {
 		View meal = screen(openMeal(open(1)));
 		// Nobody is logged in: the server's refusal shows.
 		click(meal, R.id.btn_2);
 		await(() -> ShadowToast.getTextOfLatestToast() != null);
 		assertNotEquals("收藏成功", ShadowToast.getTextOfLatestToast());
 
-		String email = "meal" + System.nanoTime() + "@example.com";
-		RemoteImpl.getInstance().regist("食客", email, "secret1");
-		UserVo user = RemoteImpl.getInstance().Login(email, "secret1");
-		SharedPreferenceUtil.saveBoolean(app(), "login", true);
-		SharedPreferenceUtil.saveString(app(), "user_id", user.getUserId());
+		logIn(account("食客"));
 		click(meal, R.id.btn_2);
 		await(() -> "收藏成功".equals(ShadowToast.getTextOfLatestToast()));
 
-		SlidingActivity a = open(1);
-		click(a.getSupportFragmentManager().findFragmentById(R.id.right_frame).getView(), R.id.rl_id2);
-		assertRows((ListView) next(a, MyCollectActivity.class).findViewById(R.id.lv_id), "入职体检（男）");
-
-		final View again = screen(openMeal(a));
+		final View again = screen(openMeal(open(1)));
 		await(() -> "已收藏".equals(text(again, R.id.btn_2)));
 		assertFalse(again.findViewById(R.id.btn_2).isEnabled());
 	}

@@ -1,8 +1,5 @@
 package com.pridenix.health;
 
-import static com.pridenix.health.BookingTest.click;
-import static com.pridenix.health.BookingTest.logIn;
-import static com.pridenix.health.BookingTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -13,17 +10,15 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.ListView;
 
-import com.activity.LoginActivity;
 import com.activity.MyAppointmentActivity;
 import com.activity.MyAppointment_MessageActivity;
 import com.activity.MyCollectActivity;
 import com.activity.reservation_service.ReservationAddressActivity;
-import com.astuetz.viewpager.extensions.sample.SlidingActivity;
 import com.beans.AppointmentVo;
 import com.beans.MyService_Vo;
+import com.beans.UserVo;
 import com.service.imp.RemoteImpl;
 import com.sun.net.httpserver.HttpServer;
-import com.util.SharedPreferenceUtil;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -36,45 +31,36 @@ import java.time.LocalDate;
 /** The appointment and collection lists of the right drawer, and the address chooser. */
 public class MyListsTest extends AppTestBase {
 
-	/** Opens the right drawer of the booking section and taps one of its rows. */
-	static Activity drawerRow(int row) {
-		SlidingActivity a = Robolectric.buildActivity(SlidingActivity.class,
-				new Intent(app(), SlidingActivity.class).putExtra("flag", 6)).setup().get();
-		click(a.findViewById(R.id.center_frame), R.id.img_right);
-		click(a.findViewById(R.id.right_frame), row);
-		return a;
-	}
-
-	static ListView list(Activity a) throws Exception {
+	/** Opens a list screen as its drawer row does (SectionHostTest) and waits for its rows or placeholder. */
+	static Activity opened(Class<? extends Activity> screen) throws Exception {
+		Activity a = Robolectric.buildActivity(screen).setup().get();
 		final ListView lv = (ListView) a.findViewById(R.id.lv_id);
 		final View empty = a.findViewById(R.id.iv1);
 		await(() -> lv.getAdapter() != null || empty.getVisibility() == View.VISIBLE);
-		return lv;
+		return a;
 	}
 
 	@Test
 	public void appointmentsListBookingsAndOpenDetails() throws Exception {
-		assertEquals(LoginActivity.class.getName(),
-				shadowOf(drawerRow(R.id.rl_id3)).getNextStartedActivity().getComponent().getClassName());
-		logIn();
-		Activity empty = next(drawerRow(R.id.rl_id3), MyAppointmentActivity.class);
-		list(empty);
+		UserVo user = account("张三");
+		logIn(user);
+		Activity empty = opened(MyAppointmentActivity.class);
 		assertEquals(View.VISIBLE, empty.findViewById(R.id.iv1).getVisibility());
 		assertEquals(View.GONE, empty.findViewById(R.id.lv_id).getVisibility());
 
 		MyService_Vo booking = new MyService_Vo();
-		booking.setUserid(SharedPreferenceUtil.getString(app(), "user_id"));
+		booking.setUserid(user.getUserId());
 		booking.setName("李四");
 		booking.setAddress("本市中山路1号体检中心");
 		booking.setTime(LocalDate.now().plusDays(3).toString());
 		assertEquals(0, RemoteImpl.getInstance().setMyService(booking).getStatusCode());
-		Activity a = next(drawerRow(R.id.rl_id3), MyAppointmentActivity.class);
-		ListView lv = list(a);
+		Activity a = opened(MyAppointmentActivity.class);
+		ListView lv = (ListView) a.findViewById(R.id.lv_id);
 		assertEquals(View.GONE, a.findViewById(R.id.iv1).getVisibility());
 		assertEquals(1, lv.getAdapter().getCount());
 		assertEquals("李四", text(lv.getAdapter().getView(0, null, lv), R.id.tv22));
 		lv.performItemClick(null, 0, 0);
-		View d = next(a, MyAppointment_MessageActivity.class).getWindow().getDecorView();
+		View d = screen(next(a, MyAppointment_MessageActivity.class));
 		assertEquals(booking.getTime(), text(d, R.id.textView1));
 		assertEquals("3", text(d, R.id.tv10));
 		assertEquals(View.GONE, d.findViewById(R.id.tv16).getVisibility());
@@ -110,14 +96,13 @@ public class MyListsTest extends AppTestBase {
 
 	@Test
 	public void collectionsListCollectedMealsOrPlaceholder() throws Exception {
-		logIn();
-		Activity empty = next(drawerRow(R.id.rl_id2), MyCollectActivity.class);
-		list(empty);
+		logIn(account("张三"));
+		Activity empty = opened(MyCollectActivity.class);
 		assertEquals(View.VISIBLE, empty.findViewById(R.id.iv1).getVisibility());
 
 		assertEquals(0, RemoteImpl.getInstance().setCollect("102", "0").getStatusCode());
-		Activity a = next(drawerRow(R.id.rl_id2), MyCollectActivity.class);
-		ListView lv = list(a);
+		Activity a = opened(MyCollectActivity.class);
+		ListView lv = (ListView) a.findViewById(R.id.lv_id);
 		assertEquals(View.GONE, a.findViewById(R.id.iv1).getVisibility());
 		assertEquals(1, lv.getAdapter().getCount());
 		View row = lv.getAdapter().getView(0, null, lv);
@@ -147,14 +132,12 @@ public class MyListsTest extends AppTestBase {
 			exchange.close();
 		});
 		refusing.start();
-		String server = System.getProperty("health.server");
-		System.setProperty("health.server", "http://localhost:" + refusing.getAddress().getPort() + "/");
+		useServer(refusing.getAddress().getPort());
 		try {
 			ReservationAddressActivity a = Robolectric.buildActivity(ReservationAddressActivity.class).setup().get();
 			await(() -> "暂无体检地点".equals(ShadowToast.getTextOfLatestToast()));
 			assertEquals(null, ((ListView) a.findViewById(R.id.listView1)).getAdapter());
 		} finally {
-			System.setProperty("health.server", server);
 			refusing.stop(0);
 		}
 	}

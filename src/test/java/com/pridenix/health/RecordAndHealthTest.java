@@ -70,17 +70,13 @@ public class RecordAndHealthTest extends SectionTestBase {
 
 	@Test
 	public void eRecordRowsDoNothingWhenTheLoadFails() throws Exception {
-		String up = serverDown();
-		try {
-			SlidingActivity a = open(0);
-			final BaseFragment section = centre(a);
-			await(() -> !section.dialog.isShowing());
-			click(page(a, 0), R.id.rl_id1);
-			click(page(a, 1), R.id.btn_1);
-			assertNull(shadowOf(a).getNextStartedActivity());
-		} finally {
-			System.setProperty("health.server", up);
-		}
+		serverDown();
+		SlidingActivity a = open(0);
+		final BaseFragment section = centre(a);
+		await(() -> !section.dialog.isShowing());
+		click(page(a, 0), R.id.rl_id1);
+		click(page(a, 1), R.id.btn_1);
+		assertNull(shadowOf(a).getNextStartedActivity());
 	}
 
 	@Test

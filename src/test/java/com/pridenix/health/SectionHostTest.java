@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
-import android.widget.TextView;
 
 import com.activity.LoginActivity;
 import com.activity.MyAppointmentActivity;
@@ -17,22 +16,9 @@ import com.astuetz.viewpager.extensions.sample.SlidingActivity;
 import com.util.SharedPreferenceUtil;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 
 /** SlidingActivity: the section each flag shows, its header buttons, changeFragment and the right drawer. */
 public class SectionHostTest extends AppTestBase {
-
-	private static SlidingActivity open(int flag, String mealId) {
-		SlidingActivity host = Robolectric.buildActivity(SlidingActivity.class,
-				new Intent(app(), SlidingActivity.class).putExtra("flag", flag).putExtra("mealId", mealId))
-				.setup().get();
-		idle();
-		return host;
-	}
-
-	private static String title(SlidingActivity host) {
-		return ((TextView) host.findViewById(R.id.tv)).getText().toString();
-	}
 
 	private static boolean shown(SlidingActivity host, int id) {
 		return host.findViewById(id).getVisibility() == View.VISIBLE;
@@ -44,53 +30,50 @@ public class SectionHostTest extends AppTestBase {
 				R.string.jiankangguanli, R.string.gongsijieshao, R.string.shezhi, R.string.yuyuefuwu,
 				R.string.tijianxiangmuyiyi };
 		for (int flag = 0; flag < titles.length; flag++) {
-			assertEquals("flag " + flag, app().getString(titles[flag]), title(open(flag, null)));
+			assertEquals("flag " + flag, app().getString(titles[flag]), text(open(flag), R.id.tv));
 		}
-		SlidingActivity booking = open(6, null);
+		SlidingActivity booking = open(6);
 		assertTrue(shown(booking, R.id.Tab3));
-		SlidingActivity mealBooking = open(15, "1");
-		assertEquals(app().getString(R.string.yuyuefuwu), title(mealBooking));
+		SlidingActivity mealBooking = sliding(new Intent().putExtra("flag", 15).putExtra("mealId", "1")).get();
+		assertEquals(app().getString(R.string.yuyuefuwu), text(mealBooking, R.id.tv));
 		assertTrue(shown(mealBooking, R.id.Tab1) && shown(mealBooking, R.id.Tab2));
 		assertFalse(shown(mealBooking, R.id.Tab3));
 	}
 
 	@Test
 	public void headerButtonsShowTheDrawerAndCloseTheSection() {
-		SlidingActivity host = open(7, null);
+		SlidingActivity host = open(7);
 		assertFalse(shown(host, R.id.right_frame));
-		host.findViewById(R.id.img_right).performClick();
-		idle();
+		click(host, R.id.img_right);
 		assertTrue(shown(host, R.id.right_frame));
-		host.findViewById(R.id.img_right).performClick();
-		idle();
+		click(host, R.id.img_right);
 		assertFalse(shown(host, R.id.right_frame));
-		host.findViewById(R.id.img_left).performClick();
+		click(host, R.id.img_left);
 		assertTrue(host.isFinishing());
 	}
 
 	@Test
 	public void changeFragmentShowsThatPagesSectionWithWorkingButtons() {
-		SlidingActivity host = open(7, null);
+		SlidingActivity host = open(7);
 		host.changeFragment(3);
 		idle();
-		assertEquals(app().getString(R.string.jiankangguanli), title(host));
-		host.findViewById(R.id.img_right).performClick();
+		assertEquals(app().getString(R.string.jiankangguanli), text(host, R.id.tv));
+		click(host, R.id.img_right);
 		assertTrue(shown(host, R.id.right_frame));
-		host.findViewById(R.id.img_left).performClick();
+		click(host, R.id.img_left);
 		assertTrue(host.isFinishing());
 	}
 
 	private static void rowOpens(SlidingActivity host, int row, Class<?> screen) {
-		host.findViewById(row).performClick();
+		click(host, row);
 		Intent started = shadowOf(host).getNextStartedActivity();
 		assertEquals(screen.getName(), started.getComponent().getClassName());
 	}
 
 	@Test
 	public void drawerRowsAskToLogInWhileLoggedOut() {
-		SlidingActivity host = open(5, null);
-		host.findViewById(R.id.img_right).performClick();
-		idle();
+		SlidingActivity host = open(5);
+		click(host, R.id.img_right);
 		assertTrue(shown(host, R.id.tv3));
 		assertFalse(shown(host, R.id.tv1));
 		rowOpens(host, R.id.rl_id, LoginActivity.class);
@@ -102,10 +85,9 @@ public class SectionHostTest extends AppTestBase {
 	public void drawerShowsTheUserAndTheirScreensWhileLoggedIn() {
 		SharedPreferenceUtil.saveBoolean(app(), "login", true);
 		SharedPreferenceUtil.saveString(app(), "user_name", "张三");
-		SlidingActivity host = open(5, null);
-		host.findViewById(R.id.img_right).performClick();
-		idle();
-		assertEquals("张三", ((TextView) host.findViewById(R.id.tv1)).getText().toString());
+		SlidingActivity host = open(5);
+		click(host, R.id.img_right);
+		assertEquals("张三", text(host, R.id.tv1));
 		assertTrue(shown(host, R.id.tv1));
 		assertFalse(shown(host, R.id.tv3));
 		rowOpens(host, R.id.rl_id, UpdateUserActivity.class);

@@ -4,31 +4,20 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.astuetz.viewpager.extensions.sample.BaseFragment;
 import com.astuetz.viewpager.extensions.sample.SlidingActivity;
 import com.util.ViewsPagerAdapter;
 
-import org.robolectric.Robolectric;
-
 import java.net.ServerSocket;
 
-/** Opens a home section as the home screens do, and reaches its pages, rows and texts. */
+/** Reaches the fragment, pages, rows and dots of a home section. */
 public abstract class SectionTestBase extends AppTestBase {
-
-	protected static SlidingActivity open(int flag) {
-		Intent intent = new Intent(app(), SlidingActivity.class).putExtra("flag", flag);
-		SlidingActivity activity = Robolectric.buildActivity(SlidingActivity.class, intent).setup().get();
-		idle();
-		return activity;
-	}
 
 	/** The section's fragment, in the centre of the sliding menu. */
 	protected static BaseFragment centre(SlidingActivity activity) {
@@ -39,19 +28,6 @@ public abstract class SectionTestBase extends AppTestBase {
 	protected static View page(Activity activity, int i) {
 		ViewPager pager = (ViewPager) activity.findViewById(R.id.pager);
 		return ((ViewsPagerAdapter) pager.getAdapter()).getViews().get(i);
-	}
-
-	protected static View screen(Activity activity) {
-		return activity.getWindow().getDecorView();
-	}
-
-	protected static String text(View parent, int id) {
-		return ((TextView) parent.findViewById(id)).getText().toString();
-	}
-
-	protected static void click(View parent, int id) {
-		parent.findViewById(id).performClick();
-		idle();
 	}
 
 	/** Waits for the list's rows and checks the names (tv1) they show. */
@@ -77,12 +53,10 @@ public abstract class SectionTestBase extends AppTestBase {
 		return shadowOf(((ImageView) dots.getChildAt(i)).getDrawable()).getCreatedFromResId();
 	}
 
-	/** Points the app at a port nothing listens on and returns the setting to restore. */
-	protected static String serverDown() throws Exception {
+	/** Points the app, until the test ends, at a port nothing listens on. */
+	protected static void serverDown() throws Exception {
 		ServerSocket socket = new ServerSocket(0);
 		socket.close();
-		String up = System.getProperty("health.server");
-		System.setProperty("health.server", "http://localhost:" + socket.getLocalPort() + "/");
-		return up;
+		useServer(socket.getLocalPort());
 	}
 }

@@ -10,7 +10,6 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.DialogInterface;
-import android.content.Intent;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
@@ -19,7 +18,6 @@ import com.sun.net.httpserver.HttpServer;
 
 import org.junit.After;
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -30,23 +28,18 @@ import java.nio.file.Files;
 /** Settings (flag 5): the l1 row asks the server for the update number and offers the download. */
 public class UpdateTest extends AppTestBase {
 	private static final File TARGET = new File("/mnt/sdcard/Health.apk");
-	private final String mainServer = System.getProperty("health.server");
 	private HttpServer newer;
 
 	@After
-	public void back() {
-		System.setProperty("health.server", mainServer);
+	public void stopNewer() {
 		if (newer != null) {
 			newer.stop(0);
 		}
 	}
 
 	private SlidingActivity clickUpdateRow() {
-		SlidingActivity activity = Robolectric.buildActivity(SlidingActivity.class,
-				new Intent(app(), SlidingActivity.class).putExtra("flag", 5)).setup().get();
-		idle();
-		activity.findViewById(R.id.l1).performClick();
-		idle();
+		SlidingActivity activity = open(5);
+		click(activity, R.id.l1);
 		return activity;
 	}
 
@@ -75,7 +68,7 @@ public class UpdateTest extends AppTestBase {
 			System.clearProperty("health.server.data");
 			System.clearProperty("health.server.files");
 		}
-		System.setProperty("health.server", "http://localhost:" + newer.getAddress().getPort() + "/");
+		useServer(newer.getAddress().getPort());
 
 		// No archive on the server yet: the download fails.
 		ProgressDialog progress = acceptUpdate(clickUpdateRow());

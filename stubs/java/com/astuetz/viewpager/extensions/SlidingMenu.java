@@ -25,10 +25,6 @@ public class SlidingMenu extends ViewGroup {
 	private float downX, downY;
 	private final int touchSlop;
 
-	public SlidingMenu(Context context) {
-		this(context, null);
-	}
-
 	public SlidingMenu(Context context, AttributeSet attrs) {
 		super(context, attrs);
 		touchSlop = ViewConfiguration.get(context).getScaledTouchSlop();

@@ -19,8 +19,9 @@ import com.pridenix.health.R;
 import com.util.MyAsyncTask;
 
 /**
- * Health chair booking layout with two call buttons. Their numbers are fetched from the server
- * when loadView() runs.
+ * Health chair booking layout with two call buttons and the list of lectures. The numbers and the
+ * lectures are fetched from the server when loadView() runs; a tapped lecture opens
+ * Health_Chair_MessageActivity.
  */
 public class Meal_view extends BaseView {
 
