@@ -32,7 +32,6 @@ public class Head_GreenHospitalizeFragment_3 extends BaseFragment implements
 	/** getLocalListVo's type of the local hospitals (本地), the ones zh_green_channel_local_item shows. */
 	private static final String TYPE_LOCAL = "1";
 	public static FragmentActivity mmActivity;
-	private int position;
 	private View root;
 	private ListView lvLocal;
 
@@ -48,12 +47,6 @@ public class Head_GreenHospitalizeFragment_3 extends BaseFragment implements
 		b.putInt(ARG_POSITION, position);
 		f.setArguments(b);
 		return f;
-	}
-
-	@Override
-	public void onCreate(Bundle savedInstanceState) {
-		super.onCreate(savedInstanceState);
-		position = getArguments().getInt(ARG_POSITION);
 	}
 
 	@Override

@@ -9,21 +9,18 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import com.pridenix.health.R;
+import com.util.TextUtil;
 
-import java.io.InputStream;
-
-import org.apache.http.util.EncodingUtils;
+import java.io.IOException;
 
 /**
  * Check-up significance: one scrolling page of text read from the bundled asset.
  */
 public class Head_SignificanceFragment_8 extends BaseFragment {
 
-	public static final String ENCODING = "UTF-8";
 	private static final String ARG_POSITION = "position";
 	private static final String FILE_NAME = "tijianxiangmuyiyi.txt";
 	public static FragmentActivity mmActivity;
-	private int position;
 	private View root;
 	private ScrollView scrollView;
 
@@ -41,12 +38,6 @@ public class Head_SignificanceFragment_8 extends BaseFragment {
 	}
 
 	@Override
-	public void onCreate(Bundle savedInstanceState) {
-		super.onCreate(savedInstanceState);
-		position = getArguments().getInt(ARG_POSITION);
-	}
-
-	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
 		root = inflater.inflate(R.layout.center_view_04, container, false);
@@ -54,7 +45,12 @@ public class Head_SignificanceFragment_8 extends BaseFragment {
 		tv.setText(R.string.tijianxiangmuyiyi);
 		scrollView = (ScrollView) root.findViewById(R.id.sv);
 		TextView content = (TextView) root.findViewById(R.id.textView1);
-		content.setText(getFromAssets(FILE_NAME));
+		// The whole asset as UTF-8; a failed read leaves the text empty.
+		try {
+			content.setText(TextUtil.InputStreamToString(getResources().getAssets().open(FILE_NAME)));
+		} catch (IOException e) {
+			e.printStackTrace();
+		}
 		// A single page, so it is the last one, as Head_SettingFragment_6 sets it.
 		SlidingActivity.mSlidingMenu.setCanSliding(false, true);
 		return root;
@@ -70,23 +66,5 @@ public class Head_SignificanceFragment_8 extends BaseFragment {
 	@Override
 	public boolean isEnd() {
 		return !scrollView.canScrollVertically(1);
-	}
-
-	/**
-	 * Returns the whole asset decoded as UTF-8, or "" if opening or reading throws; the error is
-	 * only printed.
-	 */
-	public String getFromAssets(String fileName) {
-		String result = "";
-		try {
-			InputStream in = getResources().getAssets().open(fileName);
-			byte[] buffer = new byte[in.available()];
-			in.read(buffer);
-			in.close();
-			result = EncodingUtils.getString(buffer, ENCODING);
-		} catch (Exception e) {
-			e.printStackTrace();
-		}
-		return result;
 	}
 }
