@@ -61,6 +61,19 @@ public class CompanyTest extends SectionTestBase {
 	}
 
 	@Test
+	public void linksKeepTheirOwnReplyWhenAnotherPageLoadsLater() throws Exception {
+		SlidingActivity a = open(4);
+		a.findViewById(R.id.Tab4).performClick();
+		final View links = page(a, 3);
+		await(() -> text(links, R.id.tv4).length() > 0);
+		a.findViewById(R.id.Tab2).performClick();
+		assertRows((ListView) page(a, 1).findViewById(R.id.listview), "彩色多普勒超声", "数字化X光机", "骨密度仪");
+		a.findViewById(R.id.Tab4).performClick();
+		click(links, R.id.tv1);
+		assertEquals("http://www.example.com/group", shadowOf(a).getNextStartedActivity().getStringExtra(FlyApplication.FROM_ONE));
+	}
+
+	@Test
 	public void failedLoadShowsTheDefaultView() throws Exception {
 		serverDown();
 		SlidingActivity a = open(4);

@@ -274,9 +274,9 @@ public  class Head_CompanyIntroduceFragment_5 extends BaseFragment implements Vi
 						Toast.makeText(mmActivity, result.getMessage(), 0).show();
 						showDefaultView(position);
 					} else {
-						// Keeps the last successful result, which onClick reads for the link URLs
+						// Keeps the links page's result, which onClick reads for the link URLs
 						// and passes on as an extra.
-						companyListVo = result;
+						if (position == 3) companyListVo = result;
 						switch (position) {
 						
 						/*中心介绍*/
