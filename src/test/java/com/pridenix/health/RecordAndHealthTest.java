@@ -39,6 +39,11 @@ public class RecordAndHealthTest extends SectionTestBase {
 		assertEquals(Intent.ACTION_DIAL, dial.getAction());
 		assertEquals("tel:023-60000000", dial.getDataString());
 
+		click(exam, R.id.rl_id3);
+		Intent qq = shadowOf(a).getNextStartedActivity();
+		assertEquals(Intent.ACTION_VIEW, qq.getAction());
+		assertEquals("mqqwpa://im/chat?chat_type=wpa&uin=800000000", qq.getDataString());
+
 		click(exam, R.id.rl_id2);
 		WebViewActivity web = next(a, WebViewActivity.class);
 		assertEquals("网络咨询", text(screen(web), R.id.title_text));

@@ -6,7 +6,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.view.ViewPager;
 import android.view.View;
+import android.widget.ListView;
+import android.widget.RadioButton;
 
 import com.activity.LoginActivity;
 import com.activity.MyAppointmentActivity;
@@ -16,9 +21,10 @@ import com.astuetz.viewpager.extensions.sample.SlidingActivity;
 import com.util.SharedPreferenceUtil;
 
 import org.junit.Test;
+import org.robolectric.android.controller.ActivityController;
 
 /** SlidingActivity: the section each flag shows, its header buttons, changeFragment and the right drawer. */
-public class SectionHostTest extends AppTestBase {
+public class SectionHostTest extends SectionTestBase {
 
 	private static boolean shown(SlidingActivity host, int id) {
 		return host.findViewById(id).getVisibility() == View.VISIBLE;
@@ -62,6 +68,55 @@ public class SectionHostTest extends AppTestBase {
 		assertTrue(shown(host, R.id.right_frame));
 		click(host, R.id.img_left);
 		assertTrue(host.isFinishing());
+	}
+
+	@Test
+	public void sectionAndDrawerComeBackWhenTheScreenIsRebuilt() {
+		ActivityController<SlidingActivity> c = sliding(new Intent().putExtra("flag", 5));
+		c.recreate();
+		idle();
+		SlidingActivity host = c.get();
+		assertEquals(app().getString(R.string.shezhi), text(host, R.id.tv));
+		click(host, R.id.img_right);
+		rowOpens(host, R.id.rl_id, LoginActivity.class);
+	}
+
+	/** Takes the section's view away and builds it again, while its fragment stays. */
+	private static void rebuildView(SlidingActivity host) {
+		FragmentManager fm = host.getSupportFragmentManager();
+		Fragment section = centre(host);
+		fm.beginTransaction().detach(section).commit();
+		fm.executePendingTransactions();
+		fm.beginTransaction().attach(section).commit();
+		fm.executePendingTransactions();
+		idle();
+	}
+
+	@Test
+	public void rebuiltSectionViewsFollowTheirPagerAndLoadTheirPages() throws Exception {
+		for (int flag : new int[] { 0, 1, 3, 4, 6 }) {
+			SlidingActivity host = open(flag);
+			rebuildView(host);
+			((ViewPager) host.findViewById(R.id.pager)).setCurrentItem(1);
+			idle();
+			assertTrue("flag " + flag, ((RadioButton) host.findViewById(R.id.Tab2)).isChecked());
+		}
+		// Pages seen before the rebuild load again into the new view.
+		SlidingActivity meals = open(1);
+		click(meals, R.id.Tab2);
+		rebuildView(meals);
+		click(meals, R.id.Tab2);
+		assertRows((ListView) page(meals, 1).findViewById(R.id.listView1), "心脑血管专项套餐", "肿瘤早筛套餐");
+		SlidingActivity company = open(4);
+		click(company, R.id.Tab2);
+		rebuildView(company);
+		click(company, R.id.Tab2);
+		assertRows((ListView) page(company, 1).findViewById(R.id.listview), "彩色多普勒超声", "数字化X光机", "骨密度仪");
+		SlidingActivity booking = open(6);
+		click(booking, R.id.Tab3);
+		rebuildView(booking);
+		click(booking, R.id.Tab3);
+		assertTrue(page(booking, 2).findViewById(R.id.listView1) != null);
 	}
 
 	private static void rowOpens(SlidingActivity host, int row, Class<?> screen) {

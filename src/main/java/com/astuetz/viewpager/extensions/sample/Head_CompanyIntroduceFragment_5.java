@@ -99,7 +99,11 @@ public  class Head_CompanyIntroduceFragment_5 extends BaseFragment implements Vi
        tab3=(RadioButton) root.findViewById(R.id.Tab3);
        tab4=(RadioButton)  root.findViewById(R.id.Tab4);
      
-       
+       // A rebuilt view replaces the buttons and the pages of the old one.
+       rb.clear();
+       deviceContextView = null;
+       specialListsView = null;
+       friendsLinkView = null;
        rb.add(tab1);
        rb.add(tab2);
        rb.add(tab3);

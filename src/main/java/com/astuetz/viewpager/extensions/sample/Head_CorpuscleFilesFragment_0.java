@@ -112,7 +112,8 @@ public class Head_CorpuscleFilesFragment_0 extends BaseFragment implements
 		 tab1 = (RadioButton) root.findViewById(R.id.Tab1);
 		 tab2 = (RadioButton) root.findViewById(R.id.Tab2);
 		// List order must match page order, because onPageSelected picks the button by page index:
-		// Tab1 is page 0 and Tab2 is page 1.
+		// Tab1 is page 0 and Tab2 is page 1. A rebuilt view replaces the buttons of the old one.
+		rb.clear();
 		rb.add(tab1);
 		rb.add(tab2);
 		rg = (RadioGroup) root.findViewById(R.id.rg);
@@ -189,10 +190,12 @@ public class Head_CorpuscleFilesFragment_0 extends BaseFragment implements
 			@Override
 			protected void onPostExecute(ERecordVo result) {
 				dissmissWaitingDialog();
-				// A null result means the request threw. A status code other than 0 also counts as
-				// failure. In both cases the dialog is already dismissed and no listener is
-				// attached.
-				if (result != null && result.getStatusCode() == 0) {
+				// A null result means the request threw, and says so. A status code other than 0
+				// also counts as failure. In both cases the dialog is already dismissed and no
+				// listener is attached.
+				if (result == null) {
+					Toast.makeText(mmActivity, "网络连接失败", Toast.LENGTH_SHORT).show();
+				} else if (result.getStatusCode() == 0) {
 					urlPhysicalTestInternet=result.getZixun(); 
 					urlGroupOnline=result.getTuandui(); 
 					urlPersonalOnline=result.getGeren(); 
@@ -302,6 +305,9 @@ public class Head_CorpuscleFilesFragment_0 extends BaseFragment implements
 			webViewIntent.putExtra(FlyApplication.FROM_ONE, urlPhysicalTestInternet);
 			webViewIntent.putExtra("title", "网络咨询");
 			mmActivity.startActivity(webViewIntent);
+			break;
+		case R.id.rl_id3:// QQ咨询: a QQ chat with the loaded number
+			mmActivity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("mqqwpa://im/chat?chat_type=wpa&uin=" + qq)));
 			break;
 		case R.id.btn_1:
 			webViewIntent.putExtra(FlyApplication.FROM_ONE, urlPersonalOnline);

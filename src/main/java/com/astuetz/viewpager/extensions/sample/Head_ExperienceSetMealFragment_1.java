@@ -89,7 +89,11 @@ public class Head_ExperienceSetMealFragment_1 extends BaseFragment implements
 		tab2 = (RadioButton) root.findViewById(R.id.Tab2);
 		tab3 = (RadioButton) root.findViewById(R.id.Tab3);
 		// List order must match page order, because the page listener checks the button at the
-		// selected page index: Tab1, Tab2, Tab3 are pages 0, 1, 2.
+		// selected page index: Tab1, Tab2, Tab3 are pages 0, 1, 2. A rebuilt view replaces the
+		// buttons and the lists of the old one.
+		rb.clear();
+		lvSpecialMeal = null;
+		lvFavorMeal = null;
 		rb.add(tab1);
 		rb.add(tab2);
 		rb.add(tab3);

@@ -78,7 +78,9 @@ public class Head_HealthManageFragment_4 extends BaseFragment  {
 		tab2 = (RadioButton) root.findViewById(R.id.Tab2);
 		tab3 = (RadioButton) root.findViewById(R.id.Tab3);
 
-		// Order matters: onPageSelected looks up the tab with rb.get(page index).
+		// Order matters: onPageSelected looks up the tab with rb.get(page index). A rebuilt view
+		// replaces the buttons of the old one.
+		rb.clear();
 		rb.add(tab1);
 		rb.add(tab2);
 		rb.add(tab3);
@@ -215,6 +217,7 @@ public class Head_HealthManageFragment_4 extends BaseFragment  {
 	        byte[]  buffer = new byte[lenght];  
 	        //将文件中的数据读到byte数组中  
 	        in.read(buffer);
+	        in.close();
 	        result = EncodingUtils.getString(buffer, ENCODING);
 	    } catch (Exception e) { 
 	        e.printStackTrace();

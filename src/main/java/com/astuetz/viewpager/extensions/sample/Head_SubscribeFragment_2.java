@@ -140,6 +140,9 @@ public class Head_SubscribeFragment_2 extends BaseFragment {
         tv.setText(R.string.yuyuefuwu);
 		tITLESs = new String[]{"个人体检","团体体检","健康讲座"};
         rg = (RadioGroup)root.findViewById(R.id.rg);
+        // A rebuilt view replaces the buttons of the old one, and its page 2 gets its own Meal_view.
+        rb.clear();
+        flag = true;
         rb.add(tab1);
         rb.add(tab2);
         // rb size must match the pager's page count, since onPageSelected indexes rb by page; with

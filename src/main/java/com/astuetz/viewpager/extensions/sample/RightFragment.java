@@ -33,6 +33,9 @@ public class RightFragment extends Fragment implements View.OnClickListener{
 	public static boolean flag=true;
 	private Context context;
 	private TextView tv3;
+	/** Used when the system restores the drawer; onCreateView then takes its activity as the context. */
+	public RightFragment() {
+	}
 	public RightFragment(Context context) {
 		this.context=context;
 	}
@@ -40,6 +43,7 @@ public class RightFragment extends Fragment implements View.OnClickListener{
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
+		context=getActivity();
 		View view=inflater.inflate(R.layout.right, null);
 		rl_id=(RelativeLayout) view.findViewById(R.id.rl_id);
 		rl_id2=(RelativeLayout) view.findViewById(R.id.rl_id2);
