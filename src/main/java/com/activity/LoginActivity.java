@@ -116,6 +116,8 @@ public class LoginActivity extends AbstractActivity implements View.OnClickListe
 
 				@Override
 				public void exception() {
+					iv1.setChecked(false);
+					tv.setText("网络连接失败");
 				}
 			}.execute();
 		}

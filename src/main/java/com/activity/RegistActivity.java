@@ -28,7 +28,8 @@ public class RegistActivity extends AbstractActivity{
 	 */
 	private boolean flag = true;
 	/**
-	 * Blocks a second request while one is running. It is cleared in before and set back in after.
+	 * Blocks a second request while one is running. It is cleared on the tap that sends the request
+	 * and set back in after or exception.
 	 */
 	private boolean flag_isReigst = true;
 	@Override
@@ -113,16 +114,18 @@ public class RegistActivity extends AbstractActivity{
 	 */
 	private void regist() {
 		if (flag && flag_isReigst) {
+			flag_isReigst = false;
 			new ItktOtherAsyncTask<Void, Void, UserVo>(false) {
 				
 				@Override
 				public void exception() {
-					
+					iv1.setChecked(false);
+					tv.setText("网络连接失败");
+					flag_isReigst = true;
 				}
 				
 				@Override
 				public UserVo before(Void... params) throws Exception {
-					flag_isReigst = false;
 					return RemoteImpl.getInstance().regist(name_str,email_str, pwd_str);
 				}
 				

@@ -116,8 +116,8 @@ Handler myhandler=new Handler(){
 				}
 				fos.flush();
 				fos.close();
-				is.close();
 			}
+			is.close();
 			
 			MyDataBaseHelper my=new MyDataBaseHelper(this);
 			SQLiteDatabase db=my.getReadableDatabase();

@@ -16,6 +16,8 @@ public abstract class MyAsyncTask<Params, Progress, Result> extends
 	private boolean isShowProgressDialog = true;
 	private Context context;
 	private ProgressDialog pdl;
+	// before 抛出异常时为 true
+	private boolean failed;
 
 	public MyAsyncTask(Context context, String message, boolean isLoadingPrompt, boolean isShowProgressDialog) {
 		this.message = message;
@@ -39,8 +41,8 @@ public abstract class MyAsyncTask<Params, Progress, Result> extends
 	}
 
 	/**
-	 * An exception from before is swallowed and becomes a null result, indistinguishable from
-	 * before returning null.
+	 * An exception from before is printed and becomes a null result; onPostExecute then calls
+	 * exception() instead of after.
 	 */
 	@Override
 	protected Result doInBackground(Params... params) {
@@ -49,6 +51,7 @@ public abstract class MyAsyncTask<Params, Progress, Result> extends
 			result = before(params);
 		} catch (Exception e) {
 			e.printStackTrace();
+			failed = true;
 		}
 		return result;
 	}
@@ -59,8 +62,10 @@ public abstract class MyAsyncTask<Params, Progress, Result> extends
 		if (pdl != null) {
 			pdl.dismiss();
 		}
-		// after never runs for a null result, so failures leave only the dialog dismissed.
-		if (result != null) {
+		// after never runs for a null result; a failed before is reported through exception().
+		if (failed) {
+			exception();
+		} else if (result != null) {
 			after(result);
 		}
 		super.onPostExecute(result);

@@ -1,7 +1,7 @@
 /*
  * Stand-in for afinal's net.tsz.afinal.FinalHttp, written for this project: downloads a URL into a file
  * off the main thread, reporting progress, success and failure to an AjaxCallBack on the main thread, and
- * drops a running download again. Only the members the app calls.
+ * hands back the running download, which stop() ends. Only the members the app calls.
  */
 package net.tsz.afinal;
 
@@ -15,44 +15,28 @@ import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLConnection;
-import java.util.HashMap;
-import java.util.Map;
-import java.util.concurrent.CancellationException;
 
 import net.tsz.afinal.http.AjaxCallBack;
+import net.tsz.afinal.http.HttpHandler;
 
 public class FinalHttp {
 
 	private static final int TIMEOUT = 15000;
-	/** The downloads of this FinalHttp still running, by URL. */
-	private final Map<String, DownloadTask> running = new HashMap<String, DownloadTask>();
-
-	/** Writes what url answers into the file target (its folder is made when missing). */
-	public void download(String url, String target, AjaxCallBack<File> callBack) {
-		DownloadTask task = new DownloadTask(url, new File(target), callBack);
-		running.put(url, task);
-		task.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
-	}
 
 	/**
-	 * Drops the running download of url: it stops, its partly written file is deleted and callBack hears
-	 * onFailure instead of onSuccess.
+	 * Writes what url answers into the file target (its folder is made when missing). Stopping the
+	 * handler deletes the partly written file.
 	 */
-	@SuppressWarnings("rawtypes")
-	public void delete(String url, AjaxCallBack callBack) {
-		DownloadTask task = running.remove(url);
-		if (task != null) {
-			task.cancelCallBack = callBack;
-			task.cancel(false);
-		}
+	public HttpHandler<File> download(String url, String target, AjaxCallBack<File> callBack) {
+		DownloadTask task = new DownloadTask(url, new File(target), callBack);
+		task.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
+		return task;
 	}
 
-	private class DownloadTask extends AsyncTask<Void, Long, File> {
+	private static class DownloadTask extends HttpHandler<File> {
 		private final String url;
 		private final File target;
 		private final AjaxCallBack<File> callBack;
-		@SuppressWarnings("rawtypes")
-		AjaxCallBack cancelCallBack;
 		private Exception error;
 		private int errorNo;
 
@@ -127,20 +111,10 @@ public class FinalHttp {
 
 		@Override
 		protected void onPostExecute(File result) {
-			if (running.get(url) == this) {
-				running.remove(url);
-			}
 			if (result != null) {
 				callBack.onSuccess(result);
 			} else {
 				callBack.onFailure(error, errorNo, error != null ? error.getMessage() : "download failed");
-			}
-		}
-
-		@Override
-		protected void onCancelled() {
-			if (cancelCallBack != null) {
-				cancelCallBack.onFailure(new CancellationException(url), 0, "download cancelled");
 			}
 		}
 

@@ -49,7 +49,7 @@ public class MealDetail2Activity extends AbstractActivity implements View.OnClic
 	RelativeLayout rlSeeDetail;
 	TextView tvName;
 	TextView tvPrice;
-	int currentItem;
+	volatile int currentItem;
 	String id;
 	String url;
 	ScheduledExecutorService scheduledExecutorService;
@@ -127,7 +127,10 @@ public class MealDetail2Activity extends AbstractActivity implements View.OnClic
 					});
 					// The first advance comes after 2 seconds and then every 2 seconds. The task
 					// runs off the main thread and only posts to handler, which does the view
-					// work.
+					// work. One that onRestart started before the load ends is replaced.
+					if (scheduledExecutorService != null) {
+						scheduledExecutorService.shutdown();
+					}
 					scheduledExecutorService = Executors.newSingleThreadScheduledExecutor();
 					scheduledExecutorService.scheduleAtFixedRate(new ViewPageTask(), 2, 2, TimeUnit.SECONDS);// 定时轮播图片
 				}

@@ -56,7 +56,7 @@ public class ReservationAddressActivity extends AbstractActivity{
 								Intent data = new Intent();
 								// The caller reads the chosen text from the "address" extra.
 								data.putExtra("address", addressVo.getAddress());
-								setResult(Activity.RESULT_CANCELED, data);
+								setResult(Activity.RESULT_OK, data);
 								finish();
 							}
 						});

@@ -74,7 +74,7 @@ public class AccountTest extends AppTestBase {
 	}
 
 	@Test
-	public void registerShowsFirstFailureThenServerRefusal() throws Exception {
+	public void registerShowsFirstFailureServerRefusalThenNetworkFailure() throws Exception {
 		final RegistActivity regist = Robolectric.buildActivity(RegistActivity.class).setup().get();
 		String[][] cases = { { "", "bad", "1", "2", "姓名不能为空！" }, { "小明", "bad", "1", "2", "邮箱格式不正确！" },
 				{ "小明", "a@b.com", "1", "2", "密码长度为6-16位！" }, { "小明", "a@b.com", PWD, "other123", "两次密码输入不一致!" } };
@@ -94,6 +94,16 @@ public class AccountTest extends AppTestBase {
 		await(() -> "该邮箱已被注册".equals(text(regist, R.id.tv)));
 		assertFalse(ticked(regist));
 		assertFalse(regist.isFinishing());
+
+		// A request that cannot reach the server says so, and the next tap registers.
+		type(regist, R.id.editText2, newEmail());
+		serverDown();
+		click(regist, R.id.btn_1);
+		await(() -> "网络连接失败".equals(text(regist, R.id.tv)));
+		assertFalse(ticked(regist));
+		startServer();
+		click(regist, R.id.btn_1);
+		await(() -> regist.isFinishing());
 	}
 
 	@Test

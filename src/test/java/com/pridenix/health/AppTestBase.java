@@ -13,6 +13,7 @@ import com.astuetz.viewpager.extensions.sample.SlidingActivity;
 import com.beans.UserVo;
 import com.service.imp.RemoteImpl;
 import com.util.SharedPreferenceUtil;
+import com.sun.net.httpserver.HttpServer;
 
 import org.junit.After;
 import org.junit.BeforeClass;
@@ -22,7 +23,17 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+import java.io.IOException;
+import java.net.HttpURLConnection;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.ServerSocket;
+import java.net.URL;
+import java.net.URLDecoder;
+import java.util.List;
 import java.util.concurrent.Callable;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.CountDownLatch;
 
 /**
  * Shared ground of the tests: the stub server runs in this JVM on a free port and the app's server
@@ -32,6 +43,9 @@ import java.util.concurrent.Callable;
 public abstract class AppTestBase {
 	protected static final String PWD = "secret12";
 	private static int port, emails;
+	private static HttpServer relay;
+	/** The requests that went through relay(), as decoded form bodies, in order. */
+	protected static final List<String> sent = new CopyOnWriteArrayList<String>();
 
 	@BeforeClass
 	public static void startServer() throws Exception {
@@ -49,6 +63,45 @@ public abstract class AppTestBase {
 	@After
 	public void stubServerBack() {
 		useServer(port);
+		if (relay != null) {
+			relay.stop(0);
+			relay = null;
+		}
+	}
+
+	/** Points the app, until the test ends, at a port nothing listens on. */
+	protected static void serverDown() throws Exception {
+		ServerSocket socket = new ServerSocket(0);
+		socket.close();
+		useServer(socket.getLocalPort());
+	}
+
+	/**
+	 * Points the app, until the test ends, at a relay to the stub server: it notes each request in
+	 * sent and passes the stub's reply on once the gate is open.
+	 */
+	protected static void relay(CountDownLatch gate) throws IOException {
+		sent.clear();
+		relay = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+		relay.createContext("/", exchange -> {
+			try {
+				byte[] form = exchange.getRequestBody().readAllBytes();
+				sent.add(URLDecoder.decode(new String(form, "UTF-8"), "UTF-8"));
+				gate.await();
+				HttpURLConnection stub = (HttpURLConnection) new URL("http://localhost:" + port + "/").openConnection();
+				stub.setDoOutput(true);
+				stub.getOutputStream().write(form);
+				byte[] reply = stub.getInputStream().readAllBytes();
+				exchange.sendResponseHeaders(200, reply.length);
+				exchange.getResponseBody().write(reply);
+			} catch (InterruptedException e) {
+				throw new IOException(e);
+			} finally {
+				exchange.close();
+			}
+		});
+		relay.start();
+		useServer(relay.getAddress().getPort());
 	}
 
 	protected static Application app() {

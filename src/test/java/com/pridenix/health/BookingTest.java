@@ -1,6 +1,7 @@
 package com.pridenix.health;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -22,6 +23,8 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.concurrent.CountDownLatch;
 
 /** Personal and group booking and the health lectures (pages 0, 1, 2 of the booking section, flag 6 / 15). */
 public class BookingTest extends SectionTestBase {
@@ -77,8 +80,14 @@ public class BookingTest extends SectionTestBase {
 		assertEquals("tel:023-60000000", dial.getDataString());
 		type(p, R.id.edit1, "李四");
 		type(p, R.id.edit2, "13800138000");
+		type(p, R.id.edit3, "TJ2031");
+		type(p, R.id.edit6, "500101199001010000");
+		relay(new CountDownLatch(0));
 		click(p, R.id.btn_2);
 		await(() -> "预约成功".equals(ShadowToast.getTextOfLatestToast()));
+		// The card number goes out as card, the identity number as peopleCard.
+		assertTrue(sent.get(0).contains("card=TJ2031"));
+		assertTrue(sent.get(0).contains("peopleCard=500101199001010000"));
 		MyAppointmentActivity list = next(a, MyAppointmentActivity.class);
 		final ListView lv = (ListView) list.findViewById(R.id.lv_id);
 		await(() -> lv.getAdapter() != null);

@@ -18,10 +18,15 @@ import com.activity.WebViewActivity;
 import com.activity.experience_meal.MealDetail2Activity;
 import com.activity.experience_meal.MealDetailActivity;
 import com.activity.experience_meal.MealDetailInfoActivity;
+import com.activity.experience_meal.beans.MealDetailVo;
 import com.astuetz.viewpager.extensions.sample.SlidingActivity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.concurrent.CountDownLatch;
 
 public class MealTest extends SectionTestBase {
 
@@ -91,6 +96,26 @@ public class MealTest extends SectionTestBase {
 		final View again = screen(openMeal(open(1)));
 		await(() -> "已收藏".equals(text(again, R.id.btn_2)));
 		assertFalse(again.findViewById(R.id.btn_2).isEnabled());
+	}
+
+	@Test
+	public void carouselStepsOncePerTickAfterTheScreenCameBackBeforeItsLoad() throws Exception {
+		MealDetailVo meal = new MealDetailVo();
+		meal.setId("101");
+		meal.setName("入职体检（男）");
+		CountDownLatch gate = new CountDownLatch(1);
+		relay(gate);
+		ActivityController<MealDetail2Activity> c = Robolectric.buildActivity(MealDetail2Activity.class,
+				new Intent(app(), MealDetail2Activity.class).putExtra(FlyApplication.FROM_ONE, meal)).setup();
+		c.pause().stop().restart().start().resume();
+		gate.countDown();
+		final ViewPager pictures = (ViewPager) c.get().findViewById(R.id.image);
+		await(() -> pictures.getAdapter() != null);
+		// 2.6 s after the load: one step from the first of the two pictures.
+		Thread.sleep(2600);
+		idle();
+		assertEquals(1, pictures.getCurrentItem());
+		c.destroy();
 	}
 
 	/** Taps the first meal of the first list, then the first row of its detail list. */

@@ -118,6 +118,7 @@ public class MyListsTest extends AppTestBase {
 		assertEquals(3, lv.getAdapter().getCount());
 		assertEquals("本市新区健康路8号体检站", text(lv.getAdapter().getView(2, null, lv), R.id.tv1));
 		lv.performItemClick(null, 2, 2);
+		assertEquals(Activity.RESULT_OK, shadowOf(a).getResultCode());
 		assertEquals("本市新区健康路8号体检站", shadowOf(a).getResultIntent().getStringExtra("address"));
 		assertTrue(a.isFinishing());
 	}

@@ -14,8 +14,6 @@ import com.astuetz.viewpager.extensions.sample.BaseFragment;
 import com.astuetz.viewpager.extensions.sample.SlidingActivity;
 import com.util.ViewsPagerAdapter;
 
-import java.net.ServerSocket;
-
 /** Reaches the fragment, pages, rows and dots of a home section. */
 public abstract class SectionTestBase extends AppTestBase {
 
@@ -51,12 +49,5 @@ public abstract class SectionTestBase extends AppTestBase {
 	/** The drawable of page dot i. */
 	protected static int dot(LinearLayout dots, int i) {
 		return shadowOf(((ImageView) dots.getChildAt(i)).getDrawable()).getCreatedFromResId();
-	}
-
-	/** Points the app, until the test ends, at a port nothing listens on. */
-	protected static void serverDown() throws Exception {
-		ServerSocket socket = new ServerSocket(0);
-		socket.close();
-		useServer(socket.getLocalPort());
 	}
 }

@@ -22,8 +22,13 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.io.IOException;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.Executors;
 
 /** Settings (flag 5): the l1 row asks the server for the update number and offers the download. */
 public class UpdateTest extends AppTestBase {
@@ -82,6 +87,52 @@ public class UpdateTest extends AppTestBase {
 		progress = acceptUpdate(activity);
 		assertEquals(100, progress.getProgress());
 		assertFalse(TARGET.exists());
+		assertNull(shadowOf(activity).getNextStartedActivity());
+	}
+
+	/** A server that offers version 2 and sends its first 10000 bytes, the rest once the gate opens. */
+	@Test
+	public void cancellingTheDownloadStopsIt() throws Exception {
+		CountDownLatch gate = new CountDownLatch(1);
+		newer = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+		newer.createContext("/", exchange -> {
+			if ("POST".equals(exchange.getRequestMethod())) {
+				byte[] reply = ("{\"statusCode\":0,\"number\":\"2\",\"urlandroid\":\"http://localhost:"
+						+ newer.getAddress().getPort() + "/Health.apk\"}").getBytes(StandardCharsets.UTF_8);
+				exchange.sendResponseHeaders(200, reply.length);
+				exchange.getResponseBody().write(reply);
+			} else {
+				exchange.sendResponseHeaders(200, 50000);
+				exchange.getResponseBody().write(new byte[10000]);
+				exchange.getResponseBody().flush();
+				try {
+					gate.await();
+				} catch (InterruptedException e) {
+					throw new IOException(e);
+				}
+				exchange.getResponseBody().write(new byte[40000]);
+			}
+			exchange.close();
+		});
+		newer.setExecutor(Executors.newCachedThreadPool());
+		newer.start();
+		useServer(newer.getAddress().getPort());
+
+		SlidingActivity activity = clickUpdateRow();
+		await(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog
+				&& !(ShadowDialog.getLatestDialog() instanceof ProgressDialog));
+		((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+		idle();
+		ProgressDialog progress = (ProgressDialog) ShadowDialog.getLatestDialog();
+		await(() -> progress.getProgress() == 20);
+		int toasts = ShadowToast.shownToastCount();
+		progress.cancel();
+		idle();
+		gate.countDown();
+		await(() -> !TARGET.exists());
+		Thread.sleep(200);
+		idle();
+		assertEquals(toasts, ShadowToast.shownToastCount());
 		assertNull(shadowOf(activity).getNextStartedActivity());
 	}
 

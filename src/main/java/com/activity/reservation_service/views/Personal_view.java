@@ -350,7 +350,8 @@ public class Personal_view extends BaseView {
 						}
 						@Override
 						public void exception() {
-							
+							tvErrorMessage.setText("预约失败");
+							Toast.makeText(context, "预约失败", Toast.LENGTH_LONG).show();
 						}
 					}.execute();
 				break;

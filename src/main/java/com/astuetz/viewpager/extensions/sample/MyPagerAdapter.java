@@ -34,6 +34,7 @@ import java.util.Arrays;
 
 import net.tsz.afinal.FinalHttp;
 import net.tsz.afinal.http.AjaxCallBack;
+import net.tsz.afinal.http.HttpHandler;
 
 /**
  * Pager adapter with a single settings page: a logout button and a row that checks the server for
@@ -140,8 +141,8 @@ public class MyPagerAdapter extends PagerAdapter {
 			@Override
 			public void onClick(View v) {
 				showWaitingDialog(context);
-				// The update check runs off the UI thread. Any exception is swallowed and yields
-				// null, so onPostExecute only closes the spinner and shows nothing.
+				// The update check runs off the UI thread. Any exception is printed and yields
+				// null, which onPostExecute reports after closing the spinner.
 				new AsyncTask<Void, Void, UpdateVo>() {
 
 					@Override
@@ -171,6 +172,8 @@ public class MyPagerAdapter extends PagerAdapter {
 									showUpdataDialog(result.getUrlandroid());
 								}
 							}
+						} else {
+							Toast.makeText(context, "网络连接失败", Toast.LENGTH_LONG).show();
 						}
 					}
 				}.execute();
@@ -205,6 +208,8 @@ public class MyPagerAdapter extends PagerAdapter {
 	 * download.
 	 */
 	private ProgressDialog dialog;
+	/** The running download, which cancelling the dialog stops. */
+	private HttpHandler<File> download;
 	/** 下载文件。*/
 	private void downloadTheFile(final String url) {
 		final FinalHttp fh = new FinalHttp();
@@ -217,13 +222,13 @@ public class MyPagerAdapter extends PagerAdapter {
 		dialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
 			@Override
 			public void onCancel(DialogInterface dialog) {
-				fh.delete(url, callback);
+				download.stop();
 			}
 		});
 		dialog.show();
 		// The download always goes to this fixed path, so each download writes to the same file
 		// name.
-		fh.download(url, "/mnt/sdcard/Health.apk", callback);
+		download = fh.download(url, "/mnt/sdcard/Health.apk", callback);
 	}
 	
 	/**
