@@ -119,11 +119,7 @@ public class UpdateTest extends AppTestBase {
 		useServer(newer.getAddress().getPort());
 
 		SlidingActivity activity = clickUpdateRow();
-		await(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog
-				&& !(ShadowDialog.getLatestDialog() instanceof ProgressDialog));
-		((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-		idle();
-		ProgressDialog progress = (ProgressDialog) ShadowDialog.getLatestDialog();
+		ProgressDialog progress = startDownload(activity);
 		await(() -> progress.getProgress() == 20);
 		int toasts = ShadowToast.shownToastCount();
 		progress.cancel();
@@ -136,20 +132,26 @@ public class UpdateTest extends AppTestBase {
 		assertNull(shadowOf(activity).getNextStartedActivity());
 	}
 
-	/** Answers 是 to 有新版本，是否更新？ and waits for 下载失败; returns the download's progress dialog. */
-	private ProgressDialog acceptUpdate(SlidingActivity activity) throws Exception {
+	/** Answers 是 to 有新版本，是否更新？ and returns the download's progress dialog. */
+	private ProgressDialog startDownload(SlidingActivity activity) throws Exception {
 		await(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog
 				&& !(ShadowDialog.getLatestDialog() instanceof ProgressDialog));
 		AlertDialog ask = (AlertDialog) ShadowDialog.getLatestDialog();
 		assertEquals("有新版本，是否更新？", shadowOf(ask).getMessage().toString());
-		int toasts = ShadowToast.shownToastCount();
 		ask.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 		idle();
 		Dialog progress = ShadowDialog.getLatestDialog();
 		assertTrue(progress instanceof ProgressDialog);
+		return (ProgressDialog) progress;
+	}
+
+	/** Starts the download and waits for 下载失败; returns the download's progress dialog. */
+	private ProgressDialog acceptUpdate(SlidingActivity activity) throws Exception {
+		int toasts = ShadowToast.shownToastCount();
+		ProgressDialog progress = startDownload(activity);
 		await(() -> ShadowToast.shownToastCount() > toasts);
 		assertEquals("下载失败", ShadowToast.getTextOfLatestToast());
 		assertFalse(progress.isShowing());
-		return (ProgressDialog) progress;
+		return progress;
 	}
 }
