@@ -36,7 +36,7 @@ public class Update_ageActivity extends AbstractActivity {
 	
 	View.OnClickListener myOnClickListener = new View.OnClickListener() {	
 		@Override
-		public void onClick(View arg0) {
+		public void onClick(View v) {
 			String message = ValidUtil.validAge(editText1.getText().toString());
 			// validAge returns an empty string for valid input. The age is then returned under
 			// FromOne with result code 0.

@@ -32,7 +32,7 @@ public class Update_nameActivity extends AbstractActivity {
 
 	View.OnClickListener myOnClickListener = new View.OnClickListener() {	
 		@Override
-		public void onClick(View arg0) {
+		public void onClick(View v) {
 			//验证
 			String message = ValidUtil.validName(editText1.getText().toString());
 			// validName must return a non-null string, and empty means valid. The name is then

@@ -112,17 +112,17 @@ public class MealDetail2Activity extends AbstractActivity implements View.OnClic
 					pager.setAdapter(pagerAdapter);
 					pager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
 						@Override
-						public void onPageSelected(int arg0) {
+						public void onPageSelected(int position) {
 							// Keeps currentItem on the page the user swiped to, so auto-rotation
 							// continues from the visible page.
-							currentItem = arg0;
-							setLinearLayoutImg(arg0);
+							currentItem = position;
+							setLinearLayoutImg(position);
 						}
 						@Override
-						public void onPageScrolled(int arg0, float arg1, int arg2) {
+						public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 						}
 						@Override
-						public void onPageScrollStateChanged(int arg0) {
+						public void onPageScrollStateChanged(int state) {
 						}
 					});
 					// The first advance comes after 2 seconds and then every 2 seconds. The task

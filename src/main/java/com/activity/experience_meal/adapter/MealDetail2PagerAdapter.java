@@ -42,10 +42,10 @@ public class MealDetail2PagerAdapter extends PagerAdapter{
 	}
 
 	@Override
-	public boolean isViewFromObject(View arg0, Object arg1) {
+	public boolean isViewFromObject(View view, Object object) {
 		// Each page object is the ImageView itself, returned by instantiateItem, so an identity
 		// check is enough.
-		return arg0 == arg1;
+		return view == object;
 	}
 	@Override
 	public int getCount() {

@@ -66,7 +66,7 @@ public class Meal_view extends BaseView {
 					System.out.println(str_phone2);
 					phone1.setOnClickListener(new OnClickListener() {
 						@Override
-						public void onClick(View arg0) {
+						public void onClick(View v) {
 							Intent intent = new Intent(Intent.ACTION_CALL,
 									Uri.parse(str_phone1));
 							context.startActivity(intent);
@@ -112,7 +112,7 @@ public class Meal_view extends BaseView {
 					System.out.println(str_phone2);
 					phone1.setOnClickListener(new OnClickListener() {
 						@Override
-						public void onClick(View arg0) {
+						public void onClick(View v) {
 							// ACTION_CALL places the call directly, unlike the ACTION_DIAL used
 							// elsewhere, and requires the CALL_PHONE permission.
 							Intent intent = new Intent(Intent.ACTION_CALL,

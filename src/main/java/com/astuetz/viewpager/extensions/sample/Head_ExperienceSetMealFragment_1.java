@@ -212,11 +212,11 @@ public class Head_ExperienceSetMealFragment_1 extends BaseFragment implements
 					}
 
 					@Override
-					public void onPageScrolled(int arg0, float arg1, int arg2) {
+					public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 					}
 
 					@Override
-					public void onPageScrollStateChanged(int arg0) {
+					public void onPageScrollStateChanged(int state) {
 					}
 				});
 	}
@@ -232,7 +232,7 @@ public class Head_ExperienceSetMealFragment_1 extends BaseFragment implements
 		new AsyncTask<Void, Void, MealListVo>() {
 
 			@Override
-			protected MealListVo doInBackground(Void... arg0) {
+			protected MealListVo doInBackground(Void... params) {
 				String type = null;
 				// Pages 0, 1 and 2 map to meal types "1", "2" and "3". Any other position sends a
 				// null type.
