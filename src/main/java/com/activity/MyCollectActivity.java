@@ -63,8 +63,8 @@ public class MyCollectActivity extends AbstractActivity{
 					}
 					else
 					{
-						MyCollectAdapter my=new MyCollectAdapter(MyCollectActivity.this,result.getList());
-						listview.setAdapter(my);
+						MyCollectAdapter adapter=new MyCollectAdapter(MyCollectActivity.this,result.getList());
+						listview.setAdapter(adapter);
 					}
 				}
 			}

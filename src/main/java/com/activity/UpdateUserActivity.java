@@ -141,34 +141,34 @@ public class UpdateUserActivity extends AbstractActivity implements View.OnClick
 			}.execute();
 			break;
 		case R.id.l1: //跳转到修改昵称页面
-			Intent intent0 = new Intent(this, Update_nameActivity.class);
-			intent0.putExtra("name", name.getText().toString());
+			Intent nameIntent = new Intent(this, Update_nameActivity.class);
+			nameIntent.putExtra("name", name.getText().toString());
 			// Request codes 0, 1 and 2 must match the cases in onActivityResult, which decide
 			// which field the returned text fills.
-			startActivityForResult(intent0, 0);
+			startActivityForResult(nameIntent, 0);
 			break;
 		case R.id.l2://跳转到性别
-			final String[] str = {"男", "女"};
+			final String[] sexes = {"男", "女"};
 			// The first item is always preselected, whatever sex is currently shown. Picking an
 			// item closes the dialog and writes its text.
-			new AlertDialog.Builder(this).setSingleChoiceItems(str, 0, new DialogInterface.OnClickListener(){
+			new AlertDialog.Builder(this).setSingleChoiceItems(sexes, 0, new DialogInterface.OnClickListener(){
 
 				@Override
 				public void onClick(DialogInterface dialog, int which) {
 					dialog.dismiss();
-					sex.setText(str[which]);
+					sex.setText(sexes[which]);
 				}
 				
 			}).show();
 			break;
 		case R.id.l3: //跳转到修改住址
-			Intent intent = new Intent(this,Update_addressActivity.class);
-			startActivityForResult(intent, 1);
+			Intent addressIntent = new Intent(this,Update_addressActivity.class);
+			startActivityForResult(addressIntent, 1);
 			break;
 		case R.id.l4: //跳转到修改年龄
-			Intent intent01 = new Intent(this,Update_ageActivity.class);
-			intent01.putExtra("age", age.getText().toString());
-		startActivityForResult(intent01, 2);
+			Intent ageIntent = new Intent(this,Update_ageActivity.class);
+			ageIntent.putExtra("age", age.getText().toString());
+		startActivityForResult(ageIntent, 2);
 			break;
 		case R.id.l6://跳转到修改密码
 			startActivity(new Intent(this, Update_passwordActivity.class));

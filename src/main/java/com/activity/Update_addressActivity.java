@@ -119,8 +119,8 @@ Handler myhandler=new Handler(){
 			}
 			is.close();
 			
-			MyDataBaseHelper my=new MyDataBaseHelper(this);
-			SQLiteDatabase db=my.getReadableDatabase();
+			MyDataBaseHelper helper=new MyDataBaseHelper(this);
+			SQLiteDatabase db=helper.getReadableDatabase();
 			//省的数据库填充
 			String sql="select * from  "+province_table_name;
 			

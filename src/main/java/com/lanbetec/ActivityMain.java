@@ -17,7 +17,7 @@ import com.util.FlyUtil;
 public class ActivityMain extends Activity {
 	
 	private ImageAdapter adapter;
-	private  Integer[] images_presseds ;
+	private  Integer[] imagesPressed ;
 	// config
 	public static int w;
 	public static int h;
@@ -43,7 +43,7 @@ public class ActivityMain extends Activity {
 		
 		// Must keep the same order and length as images, because index i here is the highlighted
 		// form of images[i].
-		images_presseds = new   Integer[] { R.drawable.img_head_0_blue,
+		imagesPressed = new   Integer[] { R.drawable.img_head_0_blue,
 				R.drawable.img_head_1_blue, R.drawable.img_head_2_blue,
 				R.drawable.img_head_3_blue, R.drawable.img_head_4_blue,
 				R.drawable.img_head_5_blue, R.drawable.img_head_6_blue,
@@ -82,7 +82,7 @@ public class ActivityMain extends Activity {
 						R.drawable.img_head_4, R.drawable.img_head_5,
 						R.drawable.img_head_6, R.drawable.img_head_7 };
 				
-				images[position%8] = images_presseds[position%8];
+				images[position%8] = imagesPressed[position%8];
 				adapter.setmImageIds(images);
 				// Reflections are rebuilt after the ids change and before the redraw is requested.
 				adapter.createReflectedImages();

@@ -41,7 +41,7 @@ public class Group_view extends BaseView implements OnClickListener {
 	private RelativeLayout rl_id1, personCount, mount, price;
 	private Button btn_1, btn_2;
 	private AlertDialog.Builder builder;
-	private String[] str;
+	private String[] addresses;
 	
 	/**
 	 * The picker copies the chosen label itself into its TextView, so these strings are what
@@ -99,22 +99,22 @@ public class Group_view extends BaseView implements OnClickListener {
 			ReserVationAddressListVo rlv =  FlyApplication.reserVationAddressListVo;
 			if (null != rlv) {
 				List<ReserVationAddressVo> list = rlv.getList();
-				 // str is rebuilt on every tap, so the dialog index always refers to the current
+				 // addresses is rebuilt on every tap, so the dialog index always refers to the current
 				 // address list.
-				 str = new String[list.size()];
+				 addresses = new String[list.size()];
 				 for (int i = 0; i < list.size(); i++) {
-					str[i] = list.get(i).getAddress();
+					addresses[i] = list.get(i).getAddress();
 				}
 				
 				builder = new AlertDialog.Builder(context).setTitle("选择体检地点").setItems(
-						str, new DialogInterface.OnClickListener() {
+						addresses, new DialogInterface.OnClickListener() {
 
 							@Override
 							public void onClick(DialogInterface dialog,
 									int which) {
-								// which is the tapped row index, valid for str as built just
+								// which is the tapped row index, valid for addresses as built just
 								// above.
-								way.setText(str[which]);
+								way.setText(addresses[which]);
 							}
 						});
 				builder.show();
@@ -195,9 +195,9 @@ public class Group_view extends BaseView implements OnClickListener {
 				// submitting again after login needs no retyping.
 				if (!SharedPreferenceUtil.getBoolean(context, "login")) {// 判断是否登陆
 					Toast.makeText(context, "未登录", 1).show();
-					Intent intent01 = new Intent(context,
+					Intent loginIntent = new Intent(context,
 							LoginActivity.class);
-					context.startActivity(intent01);
+					context.startActivity(loginIntent);
 				} else {
 					enter();
 				}

@@ -79,21 +79,21 @@ public class Personal_view extends BaseView {
 	}
 
 	@SuppressLint("SimpleDateFormat")
-	private void updateDate() {
+	private void updateTime() {
 		SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd");
 		time = simpleDateFormat.format(cal.getTime());
 		edit4.setText(simpleDateFormat.format(cal.getTime()));
 	}
 
 	@SuppressLint("SimpleDateFormat")
-	private void updateDate01() {
+	private void updateBirthday() {
 		SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd");
 		birthday = simpleDateFormat.format(cal.getTime());
 		edit5.setText(simpleDateFormat.format(cal.getTime()));
 	}
 
 	// 预约时间set方法
-	private DatePickerDialog.OnDateSetListener listener = new DatePickerDialog.OnDateSetListener() {
+	private DatePickerDialog.OnDateSetListener timeListener = new DatePickerDialog.OnDateSetListener() {
 		@SuppressLint("SimpleDateFormat")
 		@Override
 		public void onDateSet(DatePicker view, int year, int monthOfYear,
@@ -103,17 +103,17 @@ public class Personal_view extends BaseView {
 			cal.set(Calendar.YEAR, year);
 			cal.set(Calendar.MONTH, monthOfYear);
 			cal.set(Calendar.DAY_OF_MONTH, dayOfMonth);
-			updateDate();
+			updateTime();
 		}
 	};
-	private DatePickerDialog.OnDateSetListener listener01 = new DatePickerDialog.OnDateSetListener() {
+	private DatePickerDialog.OnDateSetListener birthdayListener = new DatePickerDialog.OnDateSetListener() {
 		@Override
 		public void onDateSet(DatePicker view, int year, int monthOfYear,
 				int dayOfMonth) {
 			cal.set(Calendar.YEAR, year);
 			cal.set(Calendar.MONTH, monthOfYear);
 			cal.set(Calendar.DAY_OF_MONTH, dayOfMonth);
-			updateDate01();
+			updateBirthday();
 		}
 	};
 
@@ -172,7 +172,7 @@ public class Personal_view extends BaseView {
 	}
 
 	View.OnClickListener onclick = new View.OnClickListener() {
-		private String[] str01;
+		private String[] addresses;
 		private ProgressDialog pdl;
 
 		public void onClick(View v) {
@@ -184,17 +184,17 @@ public class Personal_view extends BaseView {
 				if (rlv != null) {
 					List<ReserVationAddressVo> list = rlv.getList();
 					// Rebuilt on every tap, so the dialog always lists the current addresses.
-					str01 = new String[list.size()];
+					addresses = new String[list.size()];
 					for (int i = 0; i < list.size(); i++) {
-						str01[i] = list.get(i).getAddress();
+						addresses[i] = list.get(i).getAddress();
 					}
 					AlertDialog.Builder builder = new AlertDialog.Builder(
 							context).setTitle("选择体检地点").setItems(
-							str01, new DialogInterface.OnClickListener() {
+							addresses, new DialogInterface.OnClickListener() {
 								@Override
 								public void onClick(DialogInterface dialog,
 										int which) {
-									tvPersonalAddress.setText(str01[which]);
+									tvPersonalAddress.setText(addresses[which]);
 								}
 							});
 					builder.show();
@@ -204,18 +204,18 @@ public class Personal_view extends BaseView {
 				}
 				break;
 			case R.id.rl_id2:
-				final AlertDialog.Builder builder02 = new AlertDialog.Builder(
+				final AlertDialog.Builder marriageBuilder = new AlertDialog.Builder(
 						context);
 
-				builder02.setTitle("请选择");
+				marriageBuilder.setTitle("请选择");
 				final String[] hun = new String[] { "已婚", "未婚(未婚女性不检查妇科)" };
 				// the first item is shown checked, so it is the selection until another is tapped
 				hun_str = hun[0];
 				// Not cancelable, so the dialog closes only through one of its two buttons.
-				builder02.setCancelable(false);
+				marriageBuilder.setCancelable(false);
 
 				// Cancel leaves tvMarriage unchanged even if hun_str was changed by a tap.
-				builder02.setNegativeButton("取消",
+				marriageBuilder.setNegativeButton("取消",
 						new DialogInterface.OnClickListener() {
 							public void onClick(DialogInterface dialog,
 									int which) {
@@ -223,7 +223,7 @@ public class Personal_view extends BaseView {
 
 							}
 						});
-				builder02.setPositiveButton("确定",
+				marriageBuilder.setPositiveButton("确定",
 						new DialogInterface.OnClickListener() {
 							@Override
 							public void onClick(DialogInterface dialog,
@@ -234,7 +234,7 @@ public class Personal_view extends BaseView {
 							}
 						});
 
-				builder02.setSingleChoiceItems(hun, 0,
+				marriageBuilder.setSingleChoiceItems(hun, 0,
 						new DialogInterface.OnClickListener() {
 							public void onClick(DialogInterface dialog,
 									int which) {
@@ -245,23 +245,23 @@ public class Personal_view extends BaseView {
 
 			case R.id.rl_id5:
 				// Seeded from the shared cal, not from the last birthday.
-				DatePickerDialog dpd01 = new DatePickerDialog(
-						context, listener01, cal
+				DatePickerDialog birthdayDialog = new DatePickerDialog(
+						context, birthdayListener, cal
 								.get(Calendar.YEAR), cal
 								.get(Calendar.MONTH), cal
 								.get(Calendar.DAY_OF_MONTH));
-				dpd01.setTitle("设置出生日期");
-				dpd01.show();
+				birthdayDialog.setTitle("设置出生日期");
+				birthdayDialog.show();
 				break;
 			case R.id.rl_id6:
-				DatePickerDialog dpd = new DatePickerDialog(
-						context, listener, cal
+				DatePickerDialog timeDialog = new DatePickerDialog(
+						context, timeListener, cal
 								.get(Calendar.YEAR), cal
 								.get(Calendar.MONTH), cal
 								.get(Calendar.DAY_OF_MONTH));
-				dpd.setTitle("设置预约时间");
+				timeDialog.setTitle("设置预约时间");
 
-				dpd.show();
+				timeDialog.show();
 				break;
 			case R.id.btn_1:
 				ReserVationAddressListVo rlv1 = FlyApplication.reserVationAddressListVo;
@@ -299,10 +299,10 @@ public class Personal_view extends BaseView {
 					 return;
 				 }
 				 String phone_str = phone.getText().toString();
-				 String message01 = ValidUtil.validPhone(phone_str);
-				 if(!message01.equals("")){
-					 tvErrorMessage.setText(message01);
-					 Toast.makeText(context, message01, Toast.LENGTH_LONG).show();
+				 String phoneMessage = ValidUtil.validPhone(phone_str);
+				 if(!phoneMessage.equals("")){
+					 tvErrorMessage.setText(phoneMessage);
+					 Toast.makeText(context, phoneMessage, Toast.LENGTH_LONG).show();
 					 return;
 				 }
 				// Login is checked last, so the user is sent to log in only once the form is
@@ -316,24 +316,24 @@ public class Personal_view extends BaseView {
 				 tvErrorMessage.setText("正在提交...");
 					// Text is read again from the views. Marriage and the address fields are sent
 					// as typed, even when empty.
-					final MyService_Vo my = new MyService_Vo();
-					my.setSex(sex_str);
-					my.setAddress(tvPersonalAddress.getText().toString());
-					my.setName(name.getText().toString());
-					my.setPhone(phone.getText().toString());
-					my.setMarriage(tvMarriage.getText().toString());
-					my.setCard(edit3.getText().toString());
-					my.setTime(time);
-					my.setBirthday(birthday);
-					my.setPeopleCard(edit6.getText().toString());
-					my.setPeopleAddress(edit7.getText().toString());
-					my.setUserid(SharedPreferenceUtil.getString(context,"user_id"));
-					my.setId(taocan_id);
+					final MyService_Vo myService = new MyService_Vo();
+					myService.setSex(sex_str);
+					myService.setAddress(tvPersonalAddress.getText().toString());
+					myService.setName(name.getText().toString());
+					myService.setPhone(phone.getText().toString());
+					myService.setMarriage(tvMarriage.getText().toString());
+					myService.setCard(edit3.getText().toString());
+					myService.setTime(time);
+					myService.setBirthday(birthday);
+					myService.setPeopleCard(edit6.getText().toString());
+					myService.setPeopleAddress(edit7.getText().toString());
+					myService.setUserid(SharedPreferenceUtil.getString(context,"user_id"));
+					myService.setId(taocan_id);
 					// The remote call runs in before(). after() runs with its result.
 					new MyAsyncTask<Void, Void, RootVo>(context,"正在提交...", false, true){
 						@Override
 						public RootVo before(Void... params) throws Exception {
-							return RemoteImpl.getInstance().setMyService(my);
+							return RemoteImpl.getInstance().setMyService(myService);
 						}
 
 						@Override

@@ -50,7 +50,7 @@ public  class Head_CompanyIntroduceFragment_5 extends BaseFragment implements Vi
 
     private View root;
     private ViewPager pager;
-    private String[] tITLESs;
+    private String[] titles;
     CompanyInfoPagerAdapter pagerAdapter;
 
     private MyPageChangeListener myPageChangeListener;
@@ -115,7 +115,7 @@ public  class Head_CompanyIntroduceFragment_5 extends BaseFragment implements Vi
 		  
 		// The array length (4) sets the last page index that isEnd checks, so it must match the
 		// number of pages.
-		tITLESs = new String[]{"中心介绍","场景设备","专家团队","友情链接"};
+		titles = new String[]{"中心介绍","场景设备","专家团队","友情链接"};
 		pager = (ViewPager) root.findViewById(R.id.pager);
 		pagerAdapter = new CompanyInfoPagerAdapter(mmActivity);
 		pager.setAdapter(pagerAdapter);
@@ -350,7 +350,7 @@ public  class Head_CompanyIntroduceFragment_5 extends BaseFragment implements Vi
 
     public boolean isEnd() {
         // With four titles, the last index is 3.
-        return pager.getCurrentItem() == tITLESs.length - 1;
+        return pager.getCurrentItem() == titles.length - 1;
     }
 
     public void setMyPageChangeListener(MyPageChangeListener l) {
@@ -420,23 +420,23 @@ public  class Head_CompanyIntroduceFragment_5 extends BaseFragment implements Vi
 	public void onClick(View v) {
 		switch (v.getId()) {
 		case R.id.tv1:
-			Intent intent = new Intent(mmActivity, WebViewActivity.class);
-			intent.putExtra(FlyApplication.FROM_ONE, companyListVo.getUrl_jituan());
-			intent.putExtra("title", "友情链接");
-			startActivity(intent);
+			Intent jituanIntent = new Intent(mmActivity, WebViewActivity.class);
+			jituanIntent.putExtra(FlyApplication.FROM_ONE, companyListVo.getUrl_jituan());
+			jituanIntent.putExtra("title", "友情链接");
+			startActivity(jituanIntent);
 			break;
 
 		case R.id.tv2:
-			Intent intent1 = new Intent(mmActivity, WebViewActivity.class);
-			intent1.putExtra(FlyApplication.FROM_ONE, companyListVo.getUrl_chongqing());
-			intent1.putExtra("title", "友情链接");
-			startActivity(intent1);
+			Intent chongqingIntent = new Intent(mmActivity, WebViewActivity.class);
+			chongqingIntent.putExtra(FlyApplication.FROM_ONE, companyListVo.getUrl_chongqing());
+			chongqingIntent.putExtra("title", "友情链接");
+			startActivity(chongqingIntent);
 			break;
 		
 		case R.id.rl_id:
-			Intent intent3 = new Intent(mmActivity, TeamFriendshipActivity.class);
-			intent3.putExtra(FlyApplication.FROM_ONE, companyListVo);
-			startActivity(intent3);
+			Intent teamFriendshipIntent = new Intent(mmActivity, TeamFriendshipActivity.class);
+			teamFriendshipIntent.putExtra(FlyApplication.FROM_ONE, companyListVo);
+			startActivity(teamFriendshipIntent);
 			break;
 
 		default:

@@ -39,7 +39,7 @@ public class Head_CorpuscleFilesFragment_0 extends BaseFragment implements
 	public static FragmentActivity mmActivity;
 	private static final String ARG_POSITION = "position";
 
-	private String[] tITLESs;
+	private String[] titles;
 
 
 	private RadioButton tab1;
@@ -117,7 +117,7 @@ public class Head_CorpuscleFilesFragment_0 extends BaseFragment implements
 		rb.add(tab1);
 		rb.add(tab2);
 		rg = (RadioGroup) root.findViewById(R.id.rg);
-		tITLESs = new String[] { "在线查询", "体检查询" };
+		titles = new String[] { "在线查询", "体检查询" };
 		((TextView) root.findViewById(R.id.tv)).setText(R.string.dianzidangan);
 		pager = (ViewPager) root.findViewById(R.id.pager);
 		pagerAdapter=new EPagerAdapter(mmActivity);
@@ -221,12 +221,12 @@ public class Head_CorpuscleFilesFragment_0 extends BaseFragment implements
 
 		@Override
 		public CharSequence getPageTitle(int position) {
-			return tITLESs[position];
+			return titles[position];
 		}
 
 		@Override
 		public int getCount() {
-			return tITLESs.length;
+			return titles.length;
 		}
 
 		@Override
@@ -243,7 +243,7 @@ public class Head_CorpuscleFilesFragment_0 extends BaseFragment implements
 
 	public boolean isEnd() {
 		// With two titles, the last page is index 1.
-		return pager.getCurrentItem() == tITLESs.length - 1;
+		return pager.getCurrentItem() == titles.length - 1;
 	}
 	private ArrayList<RadioButton> rb;
 	private class MyOnPageChange implements ViewPager.OnPageChangeListener {

@@ -36,7 +36,7 @@ public class Head_ExperienceSetMealFragment_1 extends BaseFragment implements
 	public static FragmentActivity mmActivity;
 	private static final String ARG_POSITION = "position";
 
-	private String[] tITLESs;
+	private String[] titles;
 
 	private RadioButton tab1;
 
@@ -99,7 +99,7 @@ public class Head_ExperienceSetMealFragment_1 extends BaseFragment implements
 		rb.add(tab3);
 		tv.setText(R.string.tiyantaocan);
 
-		tITLESs = new String[] { "基本套餐", "特色套餐", "优惠套餐" };
+		titles = new String[] { "基本套餐", "特色套餐", "优惠套餐" };
 
 		pager = (ViewPager) root.findViewById(R.id.pager);
 		pagerAdapter = new MealPagerAdapter(mmActivity);
@@ -313,7 +313,7 @@ public class Head_ExperienceSetMealFragment_1 extends BaseFragment implements
 
 	public boolean isEnd() {
 		// With three titles, the last page is index 2.
-		return pager.getCurrentItem() == tITLESs.length - 1;
+		return pager.getCurrentItem() == titles.length - 1;
 	}
 
 	public void setMyPageChangeListener(MyPageChangeListener l) {

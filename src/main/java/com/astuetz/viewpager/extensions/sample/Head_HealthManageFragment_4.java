@@ -38,7 +38,7 @@ public class Head_HealthManageFragment_4 extends BaseFragment  {
 	private View root;
 	View healthSelfTesting, healthConsult, specialConsult;
 	private MyPageChangeListener myPageChangeListener;
-	private String[] tITLESs;
+	private String[] titles;
 
 	/**
 	 * The activity is kept in a static field shared by every instance, so the latest call wins;
@@ -89,7 +89,7 @@ public class Head_HealthManageFragment_4 extends BaseFragment  {
 		TextView tv = (TextView)root.findViewById(R.id.tv);
 		tv.setText(R.string.jiankangguanli);
 		// Only the length is used, by isEnd; with three titles the last page is index 2.
-		tITLESs = new String[]{"个体体检","单位体检","健康证办理"};
+		titles = new String[]{"个体体检","单位体检","健康证办理"};
 		 return root;
 	}
 
@@ -142,7 +142,7 @@ public class Head_HealthManageFragment_4 extends BaseFragment  {
 
 	@Override
 	public boolean isEnd() {
-		return pager.getCurrentItem() == tITLESs.length-1;
+		return pager.getCurrentItem() == titles.length-1;
 	}
 
 	private class MyOnPageChange implements ViewPager.OnPageChangeListener {

@@ -38,7 +38,7 @@ public class Head_SubscribeFragment_2 extends BaseFragment {
 	 * These statics are written by newInstance and shared by every instance, so a later
 	 * newInstance call changes them for existing fragments too.
 	 */
-	static int position_1;
+	static int position;
 	private RadioButton tab1, tab2, tab3;
 	private RadioGroup rg;
 	static String id;
@@ -47,7 +47,7 @@ public class Head_SubscribeFragment_2 extends BaseFragment {
 	View healthLecture, personalService, groupService;
 	private View root;
 	static int myChildren;
-	private String[] tITLESs;
+	private String[] titles;
 	
 	private boolean flag = true;
 	TextView tvPersonalAddress;
@@ -123,7 +123,7 @@ public class Head_SubscribeFragment_2 extends BaseFragment {
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 
-		position_1 = getArguments().getInt(ARG_POSITION);
+		position = getArguments().getInt(ARG_POSITION);
 		rb = new ArrayList<RadioButton>();
 		
 	}
@@ -138,7 +138,7 @@ public class Head_SubscribeFragment_2 extends BaseFragment {
 		tab2 = (RadioButton) root.findViewById(R.id.Tab2);
         tab3 = (RadioButton) root.findViewById(R.id.Tab3);
         tv.setText(R.string.yuyuefuwu);
-		tITLESs = new String[]{"个人体检","团体体检","健康讲座"};
+		titles = new String[]{"个人体检","团体体检","健康讲座"};
         rg = (RadioGroup)root.findViewById(R.id.rg);
         // A rebuilt view replaces the buttons of the old one, and its page 2 gets its own Meal_view.
         rb.clear();
