@@ -40,7 +40,7 @@ public class Health_Chair_MessageActivity extends AbstractActivity {
 				} else {
 					// ACTION_DIAL only opens the dialer with the number filled in. The user still
 					// places the call.
-					Intent phoneIntent = new Intent("android.intent.action.DIAL", Uri.parse("tel:" + phone));
+					Intent phoneIntent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + phone));
 					startActivity(phoneIntent);
 				}
 			}

@@ -190,7 +190,7 @@ public class MealDetail2Activity extends AbstractActivity implements View.OnClic
 				return;
 			}
 			// ACTION_DIAL opens the dialer with the number filled in; it does not place the call.
-			Intent phoneIntent =  new Intent("android.intent.action.DIAL",Uri.parse("tel:" + tel));
+			Intent phoneIntent =  new Intent(Intent.ACTION_DIAL,Uri.parse("tel:" + tel));
 			startActivity(phoneIntent);
 			break;
 		case R.id.btn_2:

@@ -194,7 +194,7 @@ public class Group_view extends BaseView implements OnClickListener {
 				// When not logged in, this opens LoginActivity and leaves the form filled, so
 				// submitting again after login needs no retyping.
 				if (!SharedPreferenceUtil.getBoolean(context, "login")) {// 判断是否登陆
-					Toast.makeText(context, "未登录", 1).show();
+					Toast.makeText(context, "未登录", Toast.LENGTH_LONG).show();
 					Intent loginIntent = new Intent(context,
 							LoginActivity.class);
 					context.startActivity(loginIntent);

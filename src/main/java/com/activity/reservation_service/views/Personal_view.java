@@ -274,7 +274,7 @@ public class Personal_view extends BaseView {
 					} else {
 						// ACTION_DIAL only fills in the dialer and does not place the call.
 						Intent phoneIntent = new Intent(
-								"android.intent.action.DIAL",
+								Intent.ACTION_DIAL,
 								Uri.parse("tel:" + phone));
 						context.startActivity(phoneIntent);
 					}

@@ -273,9 +273,9 @@ public  class Head_CompanyIntroduceFragment_5 extends BaseFragment implements Vi
 				dissmissWaitingDialog();
 				if (result != null) {
 					// A non-zero status code is treated as a server-side error. Its message is
-					// shown in a short toast (duration 0) and the fallback view is used.
+					// shown in a short toast and the fallback view is used.
 					if (result.getStatusCode() != 0) {
-						Toast.makeText(mmActivity, result.getMessage(), 0).show();
+						Toast.makeText(mmActivity, result.getMessage(), Toast.LENGTH_SHORT).show();
 						showDefaultView(position);
 					} else {
 						// Keeps the links page's result, which onClick reads for the link URLs

@@ -296,7 +296,7 @@ public class Head_CorpuscleFilesFragment_0 extends BaseFragment implements
 			}else {
 				// The DIAL action opens the dialer with the number filled in; it does not place
 				// the call.
-				Intent phoneIntent = new Intent("android.intent.action.DIAL",Uri.parse("tel:"+tvPhone.getText().toString()));						
+				Intent phoneIntent = new Intent(Intent.ACTION_DIAL,Uri.parse("tel:"+tvPhone.getText().toString()));						
 				mmActivity.startActivity(phoneIntent);
 			}
 			 
@@ -307,7 +307,7 @@ public class Head_CorpuscleFilesFragment_0 extends BaseFragment implements
 			mmActivity.startActivity(webViewIntent);
 			break;
 		case R.id.rl_id3:// QQ咨询: a QQ chat with the loaded number
-			mmActivity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("mqqwpa://im/chat?chat_type=wpa&uin=" + qq)));
+			mmActivity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("mqqwpa://im/chat?chat_type=wpa&uin=" + qq)));
 			break;
 		case R.id.btn_1:
 			webViewIntent.putExtra(FlyApplication.FROM_ONE, urlPersonalOnline);
