@@ -105,8 +105,7 @@ public class HelpActivity extends Activity {
 		@Override
 		public Object instantiateItem(ViewGroup container, int position) {
 			container.addView(views.get(position));
-			View view = views.get(position);
-			return view;
+			return views.get(position);
 		}
 
 		@Override

@@ -14,7 +14,6 @@ import com.service.imp.RemoteImpl;
 import com.pridenix.health.R;
 import com.util.SharedPreferenceUtil;
 
-import java.io.Serializable;
 import java.util.List;
 
 /**
@@ -38,7 +37,7 @@ public class MyAppointmentActivity extends AbstractActivity {
 				Intent intent = new Intent(MyAppointmentActivity.this, MyAppointment_MessageActivity.class);
 				// Rows exist only after a successful fetch has set list, so position always
 				// indexes into it. AppointmentVo must be Serializable to pass as an extra.
-				intent.putExtra("AppointmentVo", (Serializable) list.get(position));
+				intent.putExtra("AppointmentVo", list.get(position));
 				startActivity(intent);
 			}
 		});

@@ -17,8 +17,7 @@ public class NetWorkUtil {
 	/** 获得当前连接网络信息 */
 	public static NetworkInfo getNetworkInfo(Context context) {
 		ConnectivityManager cm = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
-		NetworkInfo netinfo = cm.getActiveNetworkInfo();
-		return netinfo;
+		return cm.getActiveNetworkInfo();
 	}
 
 	/** 根据当前连接网络更新 NO_NETWORK */

@@ -54,8 +54,7 @@ public class RemoteImpl implements IRemote {
 		params.put("type", type);
 		String json = ConnectionUtil.post(params);
 		// fastjson returns null for a null reply, so callers must check every result for null.
-		MealListVo vo = JSON.parseObject(json, MealListVo.class);
-		return vo;
+		return JSON.parseObject(json, MealListVo.class);
 	}
 
 	// 获取套餐搭配
@@ -65,8 +64,7 @@ public class RemoteImpl implements IRemote {
 		params.put("por", "110");
 		params.put("id", id);
 		String json = ConnectionUtil.post(params);
-		MealDetailListVo vo = JSON.parseObject(json, MealDetailListVo.class);
-		return vo;
+		return JSON.parseObject(json, MealDetailListVo.class);
 	}
 
 	// 获取套餐搭配细节
@@ -80,8 +78,7 @@ public class RemoteImpl implements IRemote {
 				SharedPreferenceUtil.getString(FlyApplication.context,
 						"user_id"));
 		String json = ConnectionUtil.post(params);
-		MealDetail2ListVo vo = JSON.parseObject(json, MealDetail2ListVo.class);
-		return vo;
+		return JSON.parseObject(json, MealDetail2ListVo.class);
 	}
 
 	// 获取套餐详情
@@ -91,8 +88,7 @@ public class RemoteImpl implements IRemote {
 		params.put("por", "112");
 		params.put("id", id);
 		String json = ConnectionUtil.post(params);
-		MealDetailInfoVo vo = JSON.parseObject(json, MealDetailInfoVo.class);
-		return vo;
+		return JSON.parseObject(json, MealDetailInfoVo.class);
 	}
 
 	// 用户登录
@@ -103,8 +99,7 @@ public class RemoteImpl implements IRemote {
 		params.put("email", email);
 		params.put("password", password);
 		String json = ConnectionUtil.post(params);
-		UserVo vo = JSON.parseObject(json, UserVo.class);
-		return vo;
+		return JSON.parseObject(json, UserVo.class);
 	}
 
 	// 用户注册
@@ -118,8 +113,7 @@ public class RemoteImpl implements IRemote {
 		params.put("nickname", name);
 		params.put("email", email);
 		String json = ConnectionUtil.post(params);
-		UserVo vo = JSON.parseObject(json, UserVo.class);
-		return vo;
+		return JSON.parseObject(json, UserVo.class);
 	}
 
 	// 获取用户信息
@@ -129,8 +123,7 @@ public class RemoteImpl implements IRemote {
 		params.put("por", "900");
 		params.put("userId", id);
 		String json = ConnectionUtil.post(params);
-		UserMessageVo vo = JSON.parseObject(json, UserMessageVo.class);
-		return vo;
+		return JSON.parseObject(json, UserMessageVo.class);
 	}
 
 	// 获取我的收藏
@@ -141,8 +134,7 @@ public class RemoteImpl implements IRemote {
 		params.put("por", "600");
 		params.put("userId", id);
 		String json = ConnectionUtil.post(params);
-		MealDetailListVo vo = JSON.parseObject(json, MealDetailListVo.class);
-		return vo;
+		return JSON.parseObject(json, MealDetailListVo.class);
 	}
 
 	// 获取我的预约
@@ -152,8 +144,7 @@ public class RemoteImpl implements IRemote {
 		params.put("por", "601");
 		params.put("userId", id);
 		String json = ConnectionUtil.post(params);
-		MyAppointmentVo vo = JSON.parseObject(json, MyAppointmentVo.class);
-		return vo;
+		return JSON.parseObject(json, MyAppointmentVo.class);
 	}
 
 	// 设置收藏
@@ -172,8 +163,7 @@ public class RemoteImpl implements IRemote {
 		String json = ConnectionUtil.post(params);
 		// Parsed as MealDetailInfoVo but returned as RootVo, so callers see only the RootVo fields
 		// unless they cast.
-		MealDetailInfoVo vo = JSON.parseObject(json, MealDetailInfoVo.class);
-		return vo;
+		return JSON.parseObject(json, MealDetailInfoVo.class);
 	}
 
 	// 获取电子病历
@@ -183,8 +173,7 @@ public class RemoteImpl implements IRemote {
 		// The request carries only por, with no user or filter entry.
 		params.put("por", "800");
 		String json = ConnectionUtil.post(params);
-		ERecordVo vo = JSON.parseObject(json, ERecordVo.class);
-		return vo;
+		return JSON.parseObject(json, ERecordVo.class);
 	}
 
 	// 获取绿色通道
@@ -194,8 +183,7 @@ public class RemoteImpl implements IRemote {
 		params.put("por", "300");
 		params.put("type", type);
 		String json = ConnectionUtil.post(params);
-		LocalListVo vo = JSON.parseObject(json, LocalListVo.class);
-		return vo;
+		return JSON.parseObject(json, LocalListVo.class);
 	}
 
 	// 获取自我检测
@@ -204,8 +192,7 @@ public class RemoteImpl implements IRemote {
 		HashMap<String, Object> params = new HashMap<String, Object>();
 		params.put("por", "401");
 		String json = ConnectionUtil.post(params);
-		SelfTestingVo vo = JSON.parseObject(json, SelfTestingVo.class);
-		return vo;
+		return JSON.parseObject(json, SelfTestingVo.class);
 	}
 
 	// 获取特别諮詢
@@ -214,9 +201,8 @@ public class RemoteImpl implements IRemote {
 		HashMap<String, Object> params = new HashMap<String, Object>();
 		params.put("por", "400");
 		String json = ConnectionUtil.post(params);
-		SpecialConsultListVo vo = JSON.parseObject(json,
+		return JSON.parseObject(json,
 				SpecialConsultListVo.class);
-		return vo;
 	}
 
 	// 获取訊息中心
@@ -225,8 +211,7 @@ public class RemoteImpl implements IRemote {
 		HashMap<String, Object> params = new HashMap<String, Object>();
 		params.put("por", "500");
 		String json = ConnectionUtil.post(params);
-		CompanyListVo vo = JSON.parseObject(json, CompanyListVo.class);
-		return vo;
+		return JSON.parseObject(json, CompanyListVo.class);
 	}
 
 	// 获取設備語境
@@ -235,8 +220,7 @@ public class RemoteImpl implements IRemote {
 		HashMap<String, Object> params = new HashMap<String, Object>();
 		params.put("por", "501");
 		String json = ConnectionUtil.post(params);
-		CompanyListVo vo = JSON.parseObject(json, CompanyListVo.class);
-		return vo;
+		return JSON.parseObject(json, CompanyListVo.class);
 	}
 
 	// 获取专业人员
@@ -245,8 +229,7 @@ public class RemoteImpl implements IRemote {
 		HashMap<String, Object> params = new HashMap<String, Object>();
 		params.put("por", "502");
 		String json = ConnectionUtil.post(params);
-		CompanyListVo vo = JSON.parseObject(json, CompanyListVo.class);
-		return vo;
+		return JSON.parseObject(json, CompanyListVo.class);
 	} 
 	// 获取更新消息
 	@Override
@@ -255,8 +238,7 @@ public class RemoteImpl implements IRemote {
 		// The reply fills UpdateVo: number plus one Android and one iOS url.
 		params.put("por", "1100");
 		String json = ConnectionUtil.post(params);
-		UpdateVo vo = JSON.parseObject(json, UpdateVo.class);
-		return vo;
+		return JSON.parseObject(json, UpdateVo.class);
 	}
 
 	// 获取友情链接
@@ -265,8 +247,7 @@ public class RemoteImpl implements IRemote {
 		HashMap<String, Object> params = new HashMap<String, Object>();
 		params.put("por", "503");
 		String json = ConnectionUtil.post(params);
-		CompanyListVo vo = JSON.parseObject(json, CompanyListVo.class);
-		return vo;
+		return JSON.parseObject(json, CompanyListVo.class);
 	}
 
 	// 更新个人信息
@@ -285,8 +266,7 @@ public class RemoteImpl implements IRemote {
 		params.put("address", userMessageVo.getAddress());
 		params.put("age", userMessageVo.getAge());
 		String json = ConnectionUtil.post(params);
-		RootVo vo = JSON.parseObject(json, RootVo.class);
-		return vo;
+		return JSON.parseObject(json, RootVo.class);
 	}
 
 	// 更新密码状态
@@ -296,8 +276,7 @@ public class RemoteImpl implements IRemote {
 		params.put("por", "702");
 		params.put("email", email);
 		String json = ConnectionUtil.post(params);
-		RootVo vo = JSON.parseObject(json, RootVo.class);
-		return vo;
+		return JSON.parseObject(json, RootVo.class);
 	}
 
 	// 获取預約地址列表
@@ -307,9 +286,8 @@ public class RemoteImpl implements IRemote {
 		HashMap<String, Object> params = new HashMap<String, Object>();
 		params.put("por", "200");
 		String json = ConnectionUtil.post(params);
-		ReserVationAddressListVo vo = JSON.parseObject(json,
+		return JSON.parseObject(json,
 				ReserVationAddressListVo.class);
-		return vo;
 	}
 
 	// 保存個人資料
@@ -332,8 +310,7 @@ public class RemoteImpl implements IRemote {
 		params.put("userId", myservice_vo.getUserid());
 		params.put("id", myservice_vo.getId());
 		String json = ConnectionUtil.post(params);
-		RootVo vo = JSON.parseObject(json, RootVo.class);
-		return vo;
+		return JSON.parseObject(json, RootVo.class);
 	}
 
 	@Override
@@ -342,8 +319,7 @@ public class RemoteImpl implements IRemote {
 		// Same por 203 request as getPhone. Only the reply type differs.
 		params.put("por", "203");
 		String json = ConnectionUtil.post(params);
-		Health_Chair_Vo vo = JSON.parseObject(json, Health_Chair_Vo.class);
-		return vo;
+		return JSON.parseObject(json, Health_Chair_Vo.class);
 	}
 
 	@Override
@@ -363,8 +339,7 @@ public class RemoteImpl implements IRemote {
 		params.put("price", price);
 		params.put("time", time);
 		String json = ConnectionUtil.post(params);
-		RootVo vo = JSON.parseObject(json, RootVo.class);
-		return vo;
+		return JSON.parseObject(json, RootVo.class);
 	}
 
 	@Override
@@ -374,8 +349,7 @@ public class RemoteImpl implements IRemote {
 		// class.
 		params.put("por", "203");
 		String json = ConnectionUtil.post(params);
-		Z_HealthChairVo vo = JSON.parseObject(json, Z_HealthChairVo.class);
-		return vo;
+		return JSON.parseObject(json, Z_HealthChairVo.class);
 	}
 
 	String arrival;

@@ -62,9 +62,7 @@ public class MealDetail2PagerAdapter extends PagerAdapter{
 	@Override
 	public Object instantiateItem(ViewGroup view, int position) {
 		view.addView(imageviews.get(position));
-		ImageView iv = imageviews.get(position);
-		
-		return iv;
+		return imageviews.get(position);
 	}
 
 }

@@ -133,7 +133,7 @@ public  class Head_CompanyIntroduceFragment_5 extends BaseFragment implements Vi
 		super.onActivityCreated( savedInstanceState);
 		// Page 0 is loaded here because selecting the initial page fires no onPageSelected. Pages
 		// 1 to 3 load lazily from the page listener.
-		centerInfoView = (View) pagerAdapter.getViews().get(0);
+		centerInfoView = pagerAdapter.getViews().get(0);
 		loadDataFromInternet(0);
 		pager.setOnPageChangeListener(new MyOnPageChange());
 		rg.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
@@ -370,8 +370,7 @@ public  class Head_CompanyIntroduceFragment_5 extends BaseFragment implements Vi
         @Override
         public void onPageSelected(int position) {
         	// Position indexes the tab list, so it must stay below its size of 4.
-        	RadioButton rButton = rb.get(position);
-        	rButton.setChecked(true);
+        	rb.get(position).setChecked(true);
         	
             // The first argument is always false. The second is true only on the last page.
             if (isFirst()) {
@@ -388,21 +387,21 @@ public  class Head_CompanyIntroduceFragment_5 extends BaseFragment implements Vi
             	// before the request starts, so reselecting the page never starts a second load,
             	// and onPostExecute can find the view.
             	if (deviceContextView == null) {
-            		deviceContextView = (ListView) ((View) pagerAdapter.getViews().get(1)).findViewById(R.id.listview);
+            		deviceContextView = (ListView) pagerAdapter.getViews().get(1).findViewById(R.id.listview);
             		loadDataFromInternet(1);
 				}
             	break;
             	
             case 2:
             	if (specialListsView == null) {
-            		specialListsView = (View) pagerAdapter.getViews().get(2);
+            		specialListsView = pagerAdapter.getViews().get(2);
             		loadDataFromInternet(2);
 				}
             	break;
             	
             case 3:
             	if (friendsLinkView == null) {
-            		friendsLinkView = (View) pagerAdapter.getViews().get(3);
+            		friendsLinkView = pagerAdapter.getViews().get(3);
             		loadDataFromInternet(3);
 				}
             	break;

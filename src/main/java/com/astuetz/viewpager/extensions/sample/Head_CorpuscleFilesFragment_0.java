@@ -262,8 +262,7 @@ public class Head_CorpuscleFilesFragment_0 extends BaseFragment implements
 			// Checking the button fires the RadioGroup listener, which recolours the tabs and
 			// selects the same page again. This throws if the pager has more pages than there are
 			// buttons.
-			RadioButton radioButton = rb.get(position);
-			radioButton.setChecked(true);
+			rb.get(position).setChecked(true);
 			// Only the last page passes true as the second argument. The first page and any page
 			// in between pass false for both.
 			if (isFirst()) {

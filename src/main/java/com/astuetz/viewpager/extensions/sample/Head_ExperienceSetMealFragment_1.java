@@ -156,8 +156,7 @@ public class Head_ExperienceSetMealFragment_1 extends BaseFragment implements
 
 					@Override
 					public void onPageSelected(int position) {
-						RadioButton radioButton = rb.get(position);
-						radioButton.setChecked(true);
+						rb.get(position).setChecked(true);
 						// Only the last page passes true as the second argument. The first page
 						// and the middle page pass false for both.
 						if (isFirst()) {

@@ -71,9 +71,9 @@ public class Head_HealthManageFragment_4 extends BaseFragment  {
 		pagerAdapter = new HealthManagePagerAdapter(mmActivity);
 		pager.setAdapter(pagerAdapter);
 		// The adapter must hold at least three views; indices 0 to 2 match Tab1 to Tab3.
-		healthSelfTesting = (View) pagerAdapter.getViews().get(0);
-		healthConsult = (View) pagerAdapter.getViews().get(1);
-		specialConsult = (View) pagerAdapter.getViews().get(2);
+		healthSelfTesting = pagerAdapter.getViews().get(0);
+		healthConsult = pagerAdapter.getViews().get(1);
+		specialConsult = pagerAdapter.getViews().get(2);
 		tab1 = (RadioButton) root.findViewById(R.id.Tab1);
 		tab2 = (RadioButton) root.findViewById(R.id.Tab2);
 		tab3 = (RadioButton) root.findViewById(R.id.Tab3);
@@ -160,8 +160,7 @@ public class Head_HealthManageFragment_4 extends BaseFragment  {
 		@Override
 		public void onPageSelected(int position) {
 			// The page index must be below rb.size(), which is 3.
-			RadioButton radioButton = rb.get(position);
-			radioButton.setChecked(true);
+			rb.get(position).setChecked(true);
 			// Only the last page passes true as the second flag; the first and middle pages set
 			// both flags false.
 			if (isFirst()) {
@@ -174,17 +173,17 @@ public class Head_HealthManageFragment_4 extends BaseFragment  {
 			String fileName;
 			switch(position){
 			case 0:
-				TextView tv1 = (TextView) ((View)pagerAdapter.getViews().get(position)).findViewById(R.id.textview_main_1);
+				TextView tv1 = (TextView) pagerAdapter.getViews().get(position).findViewById(R.id.textview_main_1);
 				fileName = "personal_tijian_one.txt";// 文件名称
 				tv1.setText(getFromAssets(fileName));
 				break;
 			case 1:
-				TextView tv2 = (TextView) ((View)pagerAdapter.getViews().get(position)).findViewById(R.id.textview_main_2);
+				TextView tv2 = (TextView) pagerAdapter.getViews().get(position).findViewById(R.id.textview_main_2);
 				fileName = "personal_tijian_two.txt";// 文件名称
 				tv2.setText(getFromAssets(fileName));
 				break;
 			case 2:
-				TextView tv3 = (TextView) ((View)pagerAdapter.getViews().get(position)).findViewById(R.id.textview_main_3);
+				TextView tv3 = (TextView) pagerAdapter.getViews().get(position).findViewById(R.id.textview_main_3);
 				fileName = "personal_tijian_three.txt";// 文件名称
 				tv3.setText(getFromAssets(fileName));
 				break;

@@ -61,7 +61,7 @@ public class Head_SubscribeFragment_2 extends BaseFragment {
 	 */
 	private void getSubscribe_message(){
 		//预约服务时获取到体检机构和体检项目的信息
-		AsyncTask<Void,Void,ReserVationAddressListVo> getSubscribe_message_toCenter = new AsyncTask<Void, Void, ReserVationAddressListVo>(){
+		new AsyncTask<Void, Void, ReserVationAddressListVo>(){
 
 			@Override
 			protected ReserVationAddressListVo doInBackground(Void... params) {
@@ -85,8 +85,7 @@ public class Head_SubscribeFragment_2 extends BaseFragment {
 					FlyApplication.reserVationAddressListVo = reserVationAddressListVo;
 				}
 			}
-		};
-		getSubscribe_message_toCenter.execute();
+		}.execute();
 	}
 	
 	/**
@@ -238,8 +237,7 @@ public class Head_SubscribeFragment_2 extends BaseFragment {
 
 		@Override
 		public void onPageSelected(int position) {
-			RadioButton radioButton = rb.get(position);
-			radioButton.setChecked(true);
+			rb.get(position).setChecked(true);
 			if (isFirst()) {
 				SlidingActivity.mSlidingMenu.setCanSliding(false, false);
 			} else if (isEnd()) {
