@@ -8,7 +8,7 @@ import com.service.imp.RemoteImpl;
 
 import org.junit.Test;
 
-/** The RemoteImpl calls no screen makes (issue 3). */
+/** The RemoteImpl calls no screen makes. */
 public class RemoteTest extends AppTestBase {
 
 	@Test
