@@ -62,7 +62,7 @@ public abstract class AbstractActivity extends Activity {
 	/**
 	 * 收藏套餐：把 mealId 以 collection 状态 ("0" 为已收藏) 存到当前用户名下，并提示结果
 	 */
-	public void isCollect(final Activity activity, final String mealId, final String collection) {
+	public void collect(final Activity activity, final String mealId, final String collection) {
 		new ItktAsyncTask<Void, Void, RootVo>() {
 
 			@Override

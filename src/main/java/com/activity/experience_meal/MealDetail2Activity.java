@@ -194,7 +194,7 @@ public class MealDetail2Activity extends AbstractActivity implements View.OnClic
 			startActivity(phoneIntent);
 			break;
 		case R.id.btn_2:
-			isCollect(this,id,"0");
+			collect(this,id,"0");
 			break;
 		case R.id.btn_3:
 			Intent reservIntent = new Intent(MealDetail2Activity.this, SlidingActivity.class);

@@ -177,21 +177,21 @@ public class Head_SubscribeFragment_2 extends BaseFragment {
 			public void onCheckedChanged(RadioGroup group, int checkedId) {
 				switch (checkedId) {
 				case R.id.Tab1:
-					isKeyboardShow();
+					hideKeyboard();
 					tab1.setTextColor(getResources().getColor(R.color.redfen));
 					tab2.setTextColor(getResources().getColor(R.color.black));
 					tab3.setTextColor(getResources().getColor(R.color.black));
 					pager.setCurrentItem(0, true);
 					break;
 				case R.id.Tab2:
-					isKeyboardShow();
+					hideKeyboard();
 					tab2.setTextColor(getResources().getColor(R.color.redfen));
 					tab1.setTextColor(getResources().getColor(R.color.black));
 					tab3.setTextColor(getResources().getColor(R.color.black));
 					pager.setCurrentItem(1, true);
 					break;
 				case R.id.Tab3:
-					isKeyboardShow();
+					hideKeyboard();
 					tab3.setTextColor(getResources().getColor(R.color.redfen));
 					tab2.setTextColor(getResources().getColor(R.color.black));
 					tab1.setTextColor(getResources().getColor(R.color.black));
@@ -202,7 +202,7 @@ public class Head_SubscribeFragment_2 extends BaseFragment {
 				}
 			}
 
-			private void isKeyboardShow() {
+			private void hideKeyboard() {
 				// Only fires while the whole softInputMode is still unspecified; once set to
 				// hidden, or if any adjust flag is set, later calls change nothing.
 				if(mmActivity.getWindow().getAttributes().softInputMode == WindowManager.LayoutParams.SOFT_INPUT_STATE_UNSPECIFIED){

@@ -30,7 +30,7 @@ public class RightFragment extends Fragment implements View.OnClickListener{
 	 * Static, so it is shared by every instance. True means logged out. onResume rewrites it from
 	 * the "login" preference.
 	 */
-	public static boolean flag=true;
+	public static boolean loggedOut=true;
 	private Context context;
 	private TextView tv3;
 	/** Used when the system restores the drawer; onCreateView then takes its activity as the context. */
@@ -55,12 +55,12 @@ public class RightFragment extends Fragment implements View.OnClickListener{
 		rl_id3.setOnClickListener(this);
 		return view;
 	}
-	private void isLogin(){
+	private void showLoggedIn(){
 		tv1.setVisibility(View.VISIBLE);
 		tv1.setText(SharedPreferenceUtil.getString(context, "user_name"));
 		tv3.setVisibility(View.GONE);
 	}
-	private void noLogin(){
+	private void showLoggedOut(){
 		tv3.setVisibility(View.VISIBLE);
 		tv1.setVisibility(View.GONE);
 	}
@@ -72,21 +72,21 @@ public class RightFragment extends Fragment implements View.OnClickListener{
 	public void onClick(View v) {
 		switch(v.getId()){
 		case R.id.rl_id:
-			if(flag){
+			if(loggedOut){
 				startActivity(new Intent(context,LoginActivity.class));
 			}else{
 				startActivity(new Intent(context,UpdateUserActivity.class));	
 			}
 			break;
 		case R.id.rl_id2:
-			if(flag){
+			if(loggedOut){
 				startActivity(new Intent(context,LoginActivity.class));
 			}else{
 				startActivity(new Intent(context,MyCollectActivity.class));	
 			}
 			break;
 		case R.id.rl_id3:
-			if(flag){
+			if(loggedOut){
 				startActivity(new Intent(context,LoginActivity.class));
 			}else{
 				startActivity(new Intent(context,MyAppointmentActivity.class));	
@@ -103,13 +103,13 @@ public class RightFragment extends Fragment implements View.OnClickListener{
 		// refreshes the name and the rows.
 		if(SharedPreferenceUtil.getBoolean(context, "login"))
 		{
-			isLogin();
-			flag=false;
+			showLoggedIn();
+			loggedOut=false;
 		}
 		else
 		{
-			noLogin();
-			flag=true;
+			showLoggedOut();
+			loggedOut=true;
 		}
 	}
 	

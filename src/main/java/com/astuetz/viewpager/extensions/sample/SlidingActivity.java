@@ -22,7 +22,7 @@ public class SlidingActivity extends FragmentActivity  implements IChangeFragmen
 	 * Static, so other classes can open the menus. It is reassigned each time init() runs.
 	 */
 	public static SlidingMenu mSlidingMenu = null;
-	BaseFragment newsFragment;
+	BaseFragment contentFragment;
 	SuperAwesomeCardFragment leftFragment;//左侧列表Fragment
 	RightFragment rightFragment;
 	private int flag;
@@ -56,37 +56,37 @@ public class SlidingActivity extends FragmentActivity  implements IChangeFragmen
 	private void ReplaseFragment() {
 		// 初始内容fragment
 		if (flag == 0) {
-			newsFragment = Head_CorpuscleFilesFragment_0.newInstance(1,
+			contentFragment = Head_CorpuscleFilesFragment_0.newInstance(1,
 					SlidingActivity.this);
 		} else if (flag == 1) {
-			newsFragment = Head_ExperienceSetMealFragment_1.newInstance(1,
+			contentFragment = Head_ExperienceSetMealFragment_1.newInstance(1,
 					SlidingActivity.this);
 		} else if (flag == 2) {
-			newsFragment = Head_GreenHospitalizeFragment_3.newInstance(1,
+			contentFragment = Head_GreenHospitalizeFragment_3.newInstance(1,
 					SlidingActivity.this);
 		} else if (flag == 3) {
-			newsFragment = Head_HealthManageFragment_4.newInstance(1,
+			contentFragment = Head_HealthManageFragment_4.newInstance(1,
 					SlidingActivity.this);
 		} else if (flag == 4) {
-			newsFragment = Head_CompanyIntroduceFragment_5.newInstance(1,
+			contentFragment = Head_CompanyIntroduceFragment_5.newInstance(1,
 					SlidingActivity.this);
 		} else if (flag == 5) {
-			newsFragment = Head_SettingFragment_6.newInstance(1, SlidingActivity.this);
+			contentFragment = Head_SettingFragment_6.newInstance(1, SlidingActivity.this);
 		} else if (flag == 6) {
-			newsFragment = Head_SubscribeFragment_2.newInstance(1,
+			contentFragment = Head_SubscribeFragment_2.newInstance(1,
 					SlidingActivity.this, 3, "");
 		} else if (flag == 15) {
 			taocan_id = getIntent().getStringExtra("mealId");
-			newsFragment = Head_SubscribeFragment_2.newInstance(1,
+			contentFragment = Head_SubscribeFragment_2.newInstance(1,
 					SlidingActivity.this, 2, taocan_id);
 		}else if (flag == 7) {
-			newsFragment = Head_SignificanceFragment_8.newInstance(1, SlidingActivity.this);
+			contentFragment = Head_SignificanceFragment_8.newInstance(1, SlidingActivity.this);
 		}
 		FragmentTransaction t = this.getSupportFragmentManager()
 				.beginTransaction();
 		// The right drawer holds RightFragment whatever the flag is.
 		t.replace(R.id.right_frame, rightFragment);
-		t.replace(R.id.center_frame, newsFragment);
+		t.replace(R.id.center_frame, contentFragment);
 		t.commit();
 	}
 	/**
@@ -110,7 +110,7 @@ public class SlidingActivity extends FragmentActivity  implements IChangeFragmen
 				
 				@Override
 				public void onClick(View v) {
-					isKeyboardShow();
+					hideKeyboard();
 					showRight();
 				}
 			});
@@ -121,7 +121,7 @@ public class SlidingActivity extends FragmentActivity  implements IChangeFragmen
 	 * The keyboard is hidden only when no soft-input state was set, so an explicit mode is left as
 	 * it is.
 	 */
-	private void isKeyboardShow(){
+	private void hideKeyboard(){
 		if(SlidingActivity.this.getWindow().getAttributes().softInputMode == WindowManager.LayoutParams.SOFT_INPUT_STATE_UNSPECIFIED){
 			SlidingActivity.this.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
 		}
@@ -143,7 +143,7 @@ public class SlidingActivity extends FragmentActivity  implements IChangeFragmen
 		super.onStart();
 		// This runs on every start, so the header listeners are re-bound each time the activity
 		// returns to the foreground.
-		initListener(newsFragment);
+		initListener(contentFragment);
 	}
 	@Override
 	protected void onResume() {
@@ -157,7 +157,7 @@ public class SlidingActivity extends FragmentActivity  implements IChangeFragmen
 		ReplaseFragment();
 		// The new section's header buttons are bound once its view exists.
 		getSupportFragmentManager().executePendingTransactions();
-		initListener(newsFragment);
+		initListener(contentFragment);
 	}
 	
 }
