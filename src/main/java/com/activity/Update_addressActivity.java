@@ -129,9 +129,9 @@ Handler myhandler=new Handler(){
 			list=new ArrayList<City>();
 				while(cursor.moveToNext()){
 					City c=new City();
-					String city=cursor.getString(cursor.getColumnIndex("Name"));
+					String province=cursor.getString(cursor.getColumnIndex("Name"));
 					Integer code=cursor.getInt(cursor.getColumnIndex("Code"));
-					c.setName(city);
+					c.setName(province);
 				      Cursor cursor1=null;
 				      //查询该省下的城市
 				       sql="select * from "+city_table_name+" where Code = ?";

@@ -7,11 +7,11 @@ public interface ITask<Params, Progress, Result>{
 	
 	/**
 	 * 任务执行前，在此执行任务
-	 * @param parames
+	 * @param params
 	 * @return
 	 * @throws Exception
 	 */
-	Result before(Params... parames) throws Exception;
+	Result before(Params... params) throws Exception;
 	
 	/**
 	 * 任务执行完毕后

@@ -90,7 +90,7 @@ public interface IRemote {
 	 * sending.
 	 */
 	RootVo orderService(String address, String teamName, String name,
-			String Phone, String card, String peopleNum, String price,
+			String phone, String card, String peopleNum, String price,
 			String time) throws Exception;
 
 	Z_HealthChairVo getPhone() throws Exception;

@@ -36,9 +36,9 @@ import java.util.List;
 public class Group_view extends BaseView implements OnClickListener {
 
 	private Context context;
-	private TextView way, person, mountTijian, priceFanwei;
+	private TextView address, person, monthTijian, priceFanwei;
 	private EditText company, name, phone, cardId;
-	private RelativeLayout rl_id1, personCount, mount, price;
+	private RelativeLayout rl_id1, personCount, month, price;
 	private Button btn_1, btn_2;
 	private AlertDialog.Builder builder;
 	private String[] addresses;
@@ -49,7 +49,7 @@ public class Group_view extends BaseView implements OnClickListener {
 	 */
 	private String[] personString = { "50人以下", "50-100人", "100人以上"};
 	private String[] priceString = { "100-500", "500-1000", "1000以上"};
-	private String[] mountString = { "1", "2", "3", "4", "5", "6", "7", "8", "9", "10", "11", "12"};
+	private String[] monthString = { "1", "2", "3", "4", "5", "6", "7", "8", "9", "10", "11", "12"};
 
 	public Group_view(Context context) {
 		super(context);
@@ -67,9 +67,9 @@ public class Group_view extends BaseView implements OnClickListener {
 	}
 
 	private void initPersonalService() {
-		way = (TextView) mainView.findViewById(R.id.text1);
+		address = (TextView) mainView.findViewById(R.id.text1);
 		person = (TextView) mainView.findViewById(R.id.text2);
-		mountTijian = (TextView) mainView.findViewById(R.id.text3);
+		monthTijian = (TextView) mainView.findViewById(R.id.text3);
 		priceFanwei = (TextView) mainView.findViewById(R.id.text4);
 		company = (EditText) mainView.findViewById(R.id.edit1);
 		name = (EditText) mainView.findViewById(R.id.edit2);
@@ -77,14 +77,14 @@ public class Group_view extends BaseView implements OnClickListener {
 		cardId = (EditText) mainView.findViewById(R.id.edit4);
 		rl_id1 = (RelativeLayout) mainView.findViewById(R.id.rl_id1);
 		personCount = (RelativeLayout) mainView.findViewById(R.id.rl_id2);
-		mount = (RelativeLayout) mainView.findViewById(R.id.rl_id3);
+		month = (RelativeLayout) mainView.findViewById(R.id.rl_id3);
 		price = (RelativeLayout) mainView.findViewById(R.id.rl_id4);
 		btn_1 = (Button) mainView.findViewById(R.id.btn_1);
 		btn_2 = (Button) mainView.findViewById(R.id.btn_2);
 
 		rl_id1.setOnClickListener(this);
 		personCount.setOnClickListener(this);
-		mount.setOnClickListener(this);
+		month.setOnClickListener(this);
 		price.setOnClickListener(this);
 		btn_1.setOnClickListener(this);
 		btn_2.setOnClickListener(this);
@@ -114,7 +114,7 @@ public class Group_view extends BaseView implements OnClickListener {
 									int which) {
 								// which is the tapped row index, valid for addresses as built just
 								// above.
-								way.setText(addresses[which]);
+								address.setText(addresses[which]);
 							}
 						});
 				builder.show();
@@ -136,11 +136,11 @@ public class Group_view extends BaseView implements OnClickListener {
 			break;
 		case R.id.rl_id3:
 			builder = new AlertDialog.Builder(context).setTitle("选择体检月份").setItems(
-					mountString, new DialogInterface.OnClickListener() {
+					monthString, new DialogInterface.OnClickListener() {
 
 						@Override
 						public void onClick(DialogInterface dialog, int which) {
-							mountTijian.setText(mountString[which]);
+							monthTijian.setText(monthString[which]);
 						}
 					});
 			builder.show();
@@ -172,10 +172,10 @@ public class Group_view extends BaseView implements OnClickListener {
 		case R.id.btn_2:
 
 			// All eight fields must be non-empty before the phone number is checked.
-			if (StringUtil.isNullOrEmpty(way.getText().toString())
+			if (StringUtil.isNullOrEmpty(address.getText().toString())
 					|| StringUtil
 							.isNullOrEmpty(person.getText().toString())
-					|| StringUtil.isNullOrEmpty(mountTijian
+					|| StringUtil.isNullOrEmpty(monthTijian
 							.getText().toString())
 					|| StringUtil.isNullOrEmpty(priceFanwei
 							.getText().toString())
@@ -217,14 +217,14 @@ public class Group_view extends BaseView implements OnClickListener {
 			@Override
 			public RootVo before(Void... params) throws Exception {
 				try {
-					return RemoteImpl.getInstance().orderService(way.getText().toString(),
+					return RemoteImpl.getInstance().orderService(address.getText().toString(),
 							company.getText().toString(),
 							name.getText().toString(),
 							phone.getText().toString(),
 							cardId.getText().toString(),
 							person.getText().toString(),
 							priceFanwei.getText().toString(),
-							mountTijian.getText().toString());
+							monthTijian.getText().toString());
 				} catch (Exception e) {
 					e.printStackTrace();
 					return null;
@@ -249,13 +249,13 @@ public class Group_view extends BaseView implements OnClickListener {
 
 			private void cleanEditText() {
 				name.setText("");
-				way.setText("");
+				address.setText("");
 				company.setText("");
 				phone.setText("");
 				cardId.setText("");
 				person.setText("");
 				priceFanwei.setText("");
-				mountTijian.setText("");
+				monthTijian.setText("");
 			}
 
 			@Override
