@@ -31,7 +31,7 @@ public class RegistActivity extends AbstractActivity{
 	 * Blocks a second request while one is running. It is cleared on the tap that sends the request
 	 * and set back in after or exception.
 	 */
-	private boolean flag_isReigst = true;
+	private boolean flag_isRegist = true;
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
@@ -113,15 +113,15 @@ public class RegistActivity extends AbstractActivity{
 	 * @return void
 	 */
 	private void regist() {
-		if (flag && flag_isReigst) {
-			flag_isReigst = false;
+		if (flag && flag_isRegist) {
+			flag_isRegist = false;
 			new ItktOtherAsyncTask<Void, Void, UserVo>(false) {
 				
 				@Override
 				public void exception() {
 					iv1.setChecked(false);
 					tv.setText("网络连接失败");
-					flag_isReigst = true;
+					flag_isRegist = true;
 				}
 				
 				@Override
@@ -146,7 +146,7 @@ public class RegistActivity extends AbstractActivity{
 						iv1.setChecked(false);
 						tv.setText(message);
 					}
-					flag_isReigst = true;
+					flag_isRegist = true;
 					return ;
 				}
 			}.execute();

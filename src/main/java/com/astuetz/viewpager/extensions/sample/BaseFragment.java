@@ -72,7 +72,7 @@ public abstract class BaseFragment extends Fragment {
 	/**
 	 * Requires an earlier showWaitingDialog call, because dialog is only created there.
 	 */
-	public void dissmissWaitingDialog() {
+	public void dismissWaitingDialog() {
         if (logoAnimation != null && logoAnimation.isRunning()) { 
         	logoAnimation.stop();
         }

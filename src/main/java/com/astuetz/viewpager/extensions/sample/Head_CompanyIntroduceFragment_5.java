@@ -270,7 +270,7 @@ public  class Head_CompanyIntroduceFragment_5 extends BaseFragment implements Vi
 
 			@Override
 			protected void onPostExecute(CompanyListVo result) {
-				dissmissWaitingDialog();
+				dismissWaitingDialog();
 				if (result != null) {
 					// A non-zero status code is treated as a server-side error. Its message is
 					// shown in a short toast and the fallback view is used.

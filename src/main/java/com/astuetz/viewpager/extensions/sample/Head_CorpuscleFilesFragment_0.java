@@ -189,7 +189,7 @@ public class Head_CorpuscleFilesFragment_0 extends BaseFragment implements
 
 			@Override
 			protected void onPostExecute(ERecordVo result) {
-				dissmissWaitingDialog();
+				dismissWaitingDialog();
 				// A null result means the request threw, and says so. A status code other than 0
 				// also counts as failure. In both cases the dialog is already dismissed and no
 				// listener is attached.

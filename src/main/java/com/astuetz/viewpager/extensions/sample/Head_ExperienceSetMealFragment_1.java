@@ -261,7 +261,7 @@ public class Head_ExperienceSetMealFragment_1 extends BaseFragment implements
 
 			@Override
 			protected void onPostExecute(MealListVo result) {
-				dissmissWaitingDialog();
+				dismissWaitingDialog();
 				// A null result means the request threw, and nothing is shown beyond closing the
 				// dialog. A non-zero status shows the server's message instead.
 				if (result != null) {

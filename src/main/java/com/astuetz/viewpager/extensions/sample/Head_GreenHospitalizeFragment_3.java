@@ -85,7 +85,7 @@ public class Head_GreenHospitalizeFragment_3 extends BaseFragment implements
 
 			@Override
 			protected void onPostExecute(LocalListVo result) {
-				dissmissWaitingDialog();
+				dismissWaitingDialog();
 				// A null result means the request threw; the empty view stays.
 				if (result != null) {
 					if (result.getStatusCode() != 0) {

@@ -101,7 +101,7 @@ public class MyPagerAdapter extends PagerAdapter {
 	/**
 	 * 结束动画
 	 */
-	public void dissmissWaitingDialog() {
+	public void dismissWaitingDialog() {
 		// logoAnimation stays null until showWaitingDialog has inflated the layout.
 		if(logoAnimation!=null && logoAnimation.isRunning()){
 			logoAnimation.stop();
@@ -157,7 +157,7 @@ public class MyPagerAdapter extends PagerAdapter {
 					}
 					@Override
 					protected void onPostExecute(UpdateVo result) {
-						dissmissWaitingDialog();
+						dismissWaitingDialog();
 						if(result!=null){
 							// A non-zero status shows the server's message, and the version number
 							// is not examined.
@@ -169,7 +169,7 @@ public class MyPagerAdapter extends PagerAdapter {
 								if("1".equals(result.getNumber())){
 									Toast.makeText(context, "当前版本为最新版本", Toast.LENGTH_LONG).show();
 								}else{
-									showUpdataDialog(result.getUrlandroid());
+									showUpdateDialog(result.getUrlandroid());
 								}
 							}
 						} else {
@@ -186,7 +186,7 @@ public class MyPagerAdapter extends PagerAdapter {
     }
     
     /**更新版本。*/
-	private void showUpdataDialog(final String url) {
+	private void showUpdateDialog(final String url) {
 		new AlertDialog.Builder(context)
 				.setTitle("")
 				.setMessage("有新版本，是否更新？")

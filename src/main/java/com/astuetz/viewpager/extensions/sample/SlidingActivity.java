@@ -45,7 +45,7 @@ public class SlidingActivity extends FragmentActivity  implements IChangeFragmen
 		mSlidingMenu.setCenterView(getLayoutInflater().inflate(R.layout.center_frame, null));
 		rightFragment = new RightFragment(this);
 		leftFragment = SuperAwesomeCardFragment.newInstance(0);
-		ReplaseFragment();
+		replaceFragment();
 	}
 	private String taocan_id;
 
@@ -53,7 +53,7 @@ public class SlidingActivity extends FragmentActivity  implements IChangeFragmen
 	 * Flags do not follow the fragment suffixes. 2 opens _3, 6 opens _2 in mode 3, and 15 opens _2
 	 * in mode 2 with the "mealId" extra.
 	 */
-	private void ReplaseFragment() {
+	private void replaceFragment() {
 		// 初始内容fragment
 		if (flag == 0) {
 			contentFragment = Head_CorpuscleFilesFragment_0.newInstance(1,
@@ -154,7 +154,7 @@ public class SlidingActivity extends FragmentActivity  implements IChangeFragmen
 	@Override
 	public void changeFragment(int position) {
 		flag = position;
-		ReplaseFragment();
+		replaceFragment();
 		// The new section's header buttons are bound once its view exists.
 		getSupportFragmentManager().executePendingTransactions();
 		initListener(contentFragment);
