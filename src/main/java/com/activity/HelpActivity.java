@@ -42,14 +42,14 @@ public class HelpActivity extends Activity {
 			ViewPager viewpager = (ViewPager) findViewById(R.id.image);
 			l1 = (LinearLayout) findViewById(R.id.l1);
 			// The third page comes from a layout because it holds the button that ends the guide.
-			View inflate = LayoutInflater.from(this).inflate(
+			View page3 = LayoutInflater.from(this).inflate(
 					R.layout.img_guide_3, null);
 			views = new ArrayList<View>();
-			ImageView iv = new ImageView(this);
-			iv.setBackgroundResource(R.drawable.img_guide_1);
-			ImageView iv1 = new ImageView(this);
-			iv1.setBackgroundResource(R.drawable.img_guide_2);
-			btn = ((Button) inflate.findViewById(R.id.btn));
+			ImageView page1 = new ImageView(this);
+			page1.setBackgroundResource(R.drawable.img_guide_1);
+			ImageView page2 = new ImageView(this);
+			page2.setBackgroundResource(R.drawable.img_guide_2);
+			btn = (Button) page3.findViewById(R.id.btn);
 			btn.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {
@@ -63,9 +63,9 @@ public class HelpActivity extends Activity {
 			});
 			// The order of these adds sets the page order, and the indicator dot count follows
 			// views.size().
-			views.add(iv);
-			views.add(iv1);
-			views.add(inflate);
+			views.add(page1);
+			views.add(page2);
+			views.add(page3);
 			viewpager.setAdapter(new MyPagerAdapter());
 			// Must run after views is filled, since the indicator loops over it.
 			setLinearLayoutImg(0);
